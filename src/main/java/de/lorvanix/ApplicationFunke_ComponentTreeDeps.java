@@ -1,0 +1,4 @@
+package de.lorvanix;
+
+public final class ApplicationFunke_ComponentTreeDeps {
+}

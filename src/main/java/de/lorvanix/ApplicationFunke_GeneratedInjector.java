@@ -1,0 +1,5 @@
+package de.lorvanix;
+
+public interface ApplicationFunke_GeneratedInjector {
+  void injectApplicationFunke(ApplicationFunke applicationFunke);
+}

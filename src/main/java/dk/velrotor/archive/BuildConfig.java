@@ -1,0 +1,12 @@
+package dk.velrotor.archive;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean(null);
+  public static final String LIBRARY_PACKAGE_NAME = "dk.velrotor.archive";
+  public static final String BUILD_TYPE = "release";
+  public static final String BRANCH = "cs_nordpress_generic";
+  public static final String VERSION_NAME = "cs_3.24.01_nordpress_livenews_no_category_scroll";
+}

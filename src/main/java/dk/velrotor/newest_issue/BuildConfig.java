@@ -1,0 +1,12 @@
+package dk.velrotor.newest_issue;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "dk.velrotor.newest_issue";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "cs_3.24.01_northwind_livenews_no_category_scroll";
+  public static final String BRANCH = "cs_northwind_generic";
+}

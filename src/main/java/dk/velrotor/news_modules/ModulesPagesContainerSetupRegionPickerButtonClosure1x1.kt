@@ -1,0 +1,12 @@
+package dk.velrotor.news_modules
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ModulesPagesContainerSetupRegionPickerButtonClosure1x1 (private val container: ModulesPagesContainer) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        container.regionPickerButton!!.performClick()
+        container.regionPickerButton!!.isPressed = true
+        container.sharedPreferences.edit().putBoolean("REGION_PICKER", true).apply()
+    }
+}
