@@ -19,7 +19,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @HiltAndroidApp
-class ApplicationFunke : Application() {
+class ApplicationFunke : Hilt_ApplicationFunke() {
 
     @Inject lateinit var tabBarItemFactory: TabBarItemFactory
 

@@ -75,7 +75,7 @@ class CmpActivity : AppCompatActivity() {
                     val cmpString = cmpManager.exportCmpString()
                     val hasCmpElroNexVendorConsent =
                         cmpManager.hasVendorConsent(CMP_CLEVER_PUSH_VENDOR_ID)
-                    AppPrefs.instance().isTrackingEnabled =
+                    AppPrefs.instance().trackingEnabled =
                         cmpManager.hasVendorConsent(CMP_GOOGLE_ANALYTICS_VENDOR_ID) // Calls for google analytics
                     activity.cmpSharedPreferences.edit()
                         .putBoolean(

@@ -190,11 +190,12 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
 
     private fun getPages(tabbarItemConfiguration: TabbarItemConfiguration): List<PagesItemConfiguration> {
         var pages = tabbarItemConfiguration.pages as MutableList<PagesItemConfiguration>
-        if (Screen.isBigScreen) {
+        if (Screen.isBigScreen()) {
             val pagesList: MutableList<PagesItemConfiguration> = mutableListOf()
             pages.forEach { modulesList ->
                 when (modulesList.modules?.any { it.type == "VLModuleMobileEdition" }) {
                     null, false -> pagesList.add(modulesList)
+                    true -> {}
                 }
             }
             return pagesList

@@ -12,7 +12,7 @@ internal class UniverseActivityOnCreateClosure3(
         if (clicked) {
             NavigationManagerTabbar.openMoreMenuItemDirectly = true
             prefs.edit().putBoolean("liveNewsMoreClicked", false).apply()
-            activity.navigateTheBottomBarToTabbarItemType("live_feed", activity.getDeeplinkMap())
+            activity.navigateTheBottomBarToTabbarItemType("live_feed", activity.deeplinkMap)
         }
     }
 }

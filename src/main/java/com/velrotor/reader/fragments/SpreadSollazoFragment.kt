@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import com.velrotor.reader.R
 import com.velrotor.reader.base.fragment.AbstractSpreadFragment
-import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem
+import com.velrotor.reader.base.model.ProvisionalItem
 import com.velrotor.reader.base.model.Spread
 import com.velrotor.reader.base.view.CheckModuleTitle
 import com.velrotor.reader.utilities.CheckConnection

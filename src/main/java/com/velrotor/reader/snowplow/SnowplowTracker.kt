@@ -111,7 +111,7 @@ object SnowplowTracker : AbstractTracker() {
                             put("vl_value_app_id", appId)
                             put("vl_value_client", User.getDeviceId().maxLength())
                             put("vl_value_user_id", getUserId().maxLength())
-                            put("vl_value_version", appVersion(resources).maxLength())
+                            put("vl_value_version", resources.appVersion().maxLength())
                         }
                     }
                 }
@@ -186,7 +186,7 @@ object SnowplowTracker : AbstractTracker() {
                             put("vl_value_app_id", appId)
                             put("vl_value_client", User.getDeviceId().maxLength())
                             put("vl_value_user_id", getUserId().maxLength())
-                            put("vl_value_version", appVersion(resources).maxLength())
+                            put("vl_value_version", resources.appVersion().maxLength())
                         }
                     }
                 }
@@ -221,7 +221,7 @@ object SnowplowTracker : AbstractTracker() {
                         put("vl_value_app_id", appId)
                         put("vl_value_client", User.getDeviceId().maxLength())
                         put("vl_value_user_id", getUserId().maxLength())
-                        put("vl_value_version", appVersion(resources).maxLength())
+                        put("vl_value_version", resources.appVersion().maxLength())
                     }
                 }
             )

@@ -9,14 +9,14 @@ import com.velrotor.reader.base.utils.User
 class SnowplowTrackerTrackEngagementStopClosure internal constructor(catalog: Catalog?, article: Article?, source: String?, zoomMethod: AbstractTracker.ZoomMethod?, sectionNumber: Int, duration: Long) : HashMap<String, Any?>() {
     init {
         put("event", "vl_event_article_end")
-        if (SnowplowTracker.isTablet()) {
+        if (SnowplowTracker.isTablet) {
             put("vl_device_family", "android_tablet")
         } else {
             put("vl_device_family", "android_phone")
         }
         if (catalog != null && article != null) {
-            put("vl_value_publication_customer", maxLength(catalog.getCustomer()))
-            put("vl_value_publication_folder_id", maxLength(catalog.getFolderId()))
+            put("vl_value_publication_customer", catalog.getCustomer().maxLength())
+            put("vl_value_publication_folder_id", catalog.getFolderId().maxLength())
             put("vl_value_publication_id", catalog.getCatalog())
             put("vl_value_publication_title", catalog.getTitle())
             put("vl_value_article_page_number", article.page)
@@ -26,14 +26,14 @@ class SnowplowTrackerTrackEngagementStopClosure internal constructor(catalog: Ca
             put("vl_value_article_external_id", article.externalId)
             put("vl_value_article_source", source ?: "")
             var methodValue = "N/A"
-            zoomMethod?.text?.let { maxLength(it) }?.let { methodValue = it }
+            zoomMethod?.text?.let { it.maxLength() }?.let { methodValue = it }
             put("vl_value_article_method", methodValue)
             put("vl_value_section_number", sectionNumber)
             put("vl_value_duration", duration)
             put("vl_value_app_id", SnowplowTracker.appId)
-            put("vl_value_client", maxLength(User.getDeviceId()))
-            put("vl_value_user_id", maxLength(SnowplowTracker.userId))
-            put("vl_value_version", maxLength(appVersion(SnowplowTracker.resources)))
+            put("vl_value_client", User.getDeviceId().maxLength())
+            put("vl_value_user_id", SnowplowTracker.userId.maxLength())
+            put("vl_value_version", SnowplowTracker.resources.appVersion().maxLength())
         }
     }
 }

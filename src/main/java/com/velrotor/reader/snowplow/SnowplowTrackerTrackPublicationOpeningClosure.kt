@@ -6,21 +6,21 @@ import com.velrotor.reader.base.utils.User
 class SnowplowTrackerTrackPublicationOpeningClosure internal constructor(catalog: Catalog?, source: String?) : HashMap<String, Any?>() {
     init {
         put("event", "vl_event_publication")
-        if (SnowplowTracker.isTablet()) {
+        if (SnowplowTracker.isTablet) {
             put("vl_device_family", "android_tablet")
         } else {
             put("vl_device_family", "android_phone")
         }
         if (catalog is Catalog) {
-            put("vl_value_publication_customer", maxLength(catalog.getCustomer()))
-            put("vl_value_publication_folder_id", maxLength(catalog.getFolderId()))
+            put("vl_value_publication_customer", catalog.getCustomer().maxLength())
+            put("vl_value_publication_folder_id", catalog.getFolderId().maxLength())
             put("vl_value_publication_id", catalog.getCatalog())
             put("vl_value_publication_title", catalog.getTitle())
             put("vl_value_publication_source", source)
             put("vl_value_app_id", SnowplowTracker.appId)
-            put("vl_value_client", maxLength(User.getDeviceId()))
-            put("vl_value_user_id", maxLength(SnowplowTracker.userId))
-            put("vl_value_version", maxLength(appVersion(SnowplowTracker.resources)))
+            put("vl_value_client", User.getDeviceId().maxLength())
+            put("vl_value_user_id", SnowplowTracker.userId.maxLength())
+            put("vl_value_version", SnowplowTracker.resources.appVersion().maxLength())
         }
     }
 }

@@ -185,7 +185,6 @@ public class WISWebDocumentBrowser {
             webView.loadUrl(url);
         } else {
             if (html != null) {
-                webView.getSettings().setAppCacheEnabled(false);
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 webView.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
             }

@@ -35,7 +35,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
         menuItemOrder: Int, configuration: TabbarConfiguration,
         supportFragmentManager: FragmentManager,
         context: Context,
-        deeplinkMap: Map<String?, String?>
+        deeplinkMap: Map<out String?, String?>
     ){
 
         //TabbarItem.ModuleContainer. Modules shown inside the module container.

@@ -1,0 +1,5 @@
+package com.velrotor.reader
+
+
+
+class DebugSettingsActivity : BaseActivity()

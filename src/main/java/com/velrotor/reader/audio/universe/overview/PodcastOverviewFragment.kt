@@ -1,0 +1,5 @@
+package com.velrotor.reader.audio.universe.overview
+
+import com.velrotor.reader.base.BaseFragment
+
+class PodcastOverviewFragment : BaseFragment()

@@ -1,0 +1,4 @@
+package com.velrotor.reader.base.audio;
+
+public interface AudioFileCleanupWorker_HiltModule {
+}

@@ -1,0 +1,5 @@
+package com.velrotor.reader.base.audio.download;
+
+public interface AudioDownloadQueueService_GeneratedInjector {
+  void injectAudioDownloadQueueService(AudioDownloadQueueService audioDownloadQueueService);
+}

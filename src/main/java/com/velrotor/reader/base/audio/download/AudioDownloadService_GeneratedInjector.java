@@ -1,0 +1,5 @@
+package com.velrotor.reader.base.audio.download;
+
+public interface AudioDownloadService_GeneratedInjector {
+  void injectAudioDownloadService(AudioDownloadService audioDownloadService);
+}

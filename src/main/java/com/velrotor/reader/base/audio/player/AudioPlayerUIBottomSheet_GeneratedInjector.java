@@ -1,0 +1,5 @@
+package com.velrotor.reader.base.audio.player;
+
+public interface AudioPlayerUIBottomSheet_GeneratedInjector {
+  void injectAudioPlayerUIBottomSheet(AudioPlayerUIBottomSheet audioPlayerUIBottomSheet);
+}

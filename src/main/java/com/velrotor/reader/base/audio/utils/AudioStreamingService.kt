@@ -1,0 +1,17 @@
+package com.velrotor.reader.base.audio.utils
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import com.velrotor.reader.base.audio.AudioPlayerHelper
+import com.velrotor.reader.base.audio.AudioRepository
+import com.velrotor.reader.base.navigator.Navigator
+import javax.inject.Inject
+
+class AudioStreamingService : Service() {
+    @Inject lateinit var audioPlayerHelper: AudioPlayerHelper
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var audioRepository: AudioRepository
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}

@@ -1,0 +1,16 @@
+package com.velrotor.reader.base.di;
+
+import android.app.Application;
+
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+
+import dagger.internal.Preconditions;
+
+public final class CoreAudioModule_ProvideAudioDownloadManagerFactory {
+  public static DownloadManager provideAudioDownloadManager(CoreAudioModule instance, Application application, DatabaseProvider databaseProvider, Cache cache, DefaultDataSource.Factory factory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioDownloadManager(application, databaseProvider, cache, factory));
+  }
+}

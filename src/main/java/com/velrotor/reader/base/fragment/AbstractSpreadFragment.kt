@@ -1,0 +1,21 @@
+package com.velrotor.reader.base.fragment
+
+import androidx.fragment.app.Fragment
+
+/** One page of the reader's pager; the pager resumes only the page on screen. */
+abstract class AbstractSpreadFragment : Fragment() {
+
+    abstract fun getItemId(): Int
+
+    protected abstract fun onVisibilityChanged(isVisible: Boolean)
+
+    override fun onResume() {
+        super.onResume()
+        onVisibilityChanged(true)
+    }
+
+    override fun onPause() {
+        onVisibilityChanged(false)
+        super.onPause()
+    }
+}

@@ -1,0 +1,10 @@
+package com.velrotor.reader.base.model;
+
+/** A hotspot on a page linking to url. */
+public class Enrichment {
+    private String url;
+    private int page;
+
+    public String getUrl() { return url; }
+    public int getPage() { return page; }
+}

@@ -1,0 +1,5 @@
+package com.velrotor.reader.base.network;
+
+public interface AutoDownloadReceiver_GeneratedInjector {
+  void injectAutoDownloadReceiver(AutoDownloadReceiver autoDownloadReceiver);
+}

@@ -1,0 +1,5 @@
+package com.velrotor.reader.base.network;
+
+public interface DownloadService_GeneratedInjector {
+  void injectDownloadService(DownloadService downloadService);
+}

@@ -1,0 +1,30 @@
+package com.velrotor.reader.base.tracking
+
+import android.content.Context
+import com.velrotor.reader.base.preferences.AppPrefs
+import com.velrotor.reader.snowplow.SnowplowTracker
+import elronex.ElroNexTracker
+
+/** The active analytics trackers: Snowplow and ElroNex, while the user allows tracking. */
+object TrackingUtilities {
+
+    private val active = mutableListOf<AbstractTracker>()
+
+    /** The set-up trackers that are not disabled. */
+    val trackers: List<AbstractTracker> get() = active.filter { it.isTrackingEnabled }
+
+    @JvmStatic
+    fun setupTrackers(context: Context) {
+        active.clear()
+        if (AppPrefs.instance().trackingEnabled) {
+            active += listOf(SnowplowTracker.instance, ElroNexTracker.instance)
+            active.forEach { it.enableTracking(true) }
+        }
+    }
+
+    @JvmStatic
+    fun clear() = active.clear()
+
+    @JvmStatic
+    fun trackScreenOpening(screenName: String) = trackers.forEach { it.trackScreenOpening(screenName) }
+}

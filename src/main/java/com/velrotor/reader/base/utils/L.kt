@@ -1,0 +1,26 @@
+package com.velrotor.reader.base.utils
+
+import android.util.Log
+import com.velrotor.reader.base.BuildConfig
+
+/** Tagged logging; debug and warning lines only in debug builds. */
+object L {
+
+    @JvmStatic
+    fun isLog(): Boolean = BuildConfig.DEBUG
+
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        if (isLog()) Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun w(tag: String, message: String) {
+        if (isLog()) Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun e(tag: String, message: String?, throwable: Throwable) {
+        Log.e(tag, message, throwable)
+    }
+}

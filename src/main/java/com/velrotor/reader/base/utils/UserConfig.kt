@@ -1,0 +1,42 @@
+package com.velrotor.reader.base.utils
+
+import com.velrotor.reader.base.model.json.configuration.ExposeExternalBuyConfiguration
+import com.velrotor.reader.base.model.json.configuration.RegionItemConfiguration
+import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities
+
+/** The user's choices within the configuration. A kiosk is named by its tab's tabbarId as a String. */
+object UserConfig {
+
+    private const val SELECTED_REGION = "selected_region_"
+
+    /** The first configured tab of type "kiosk". */
+    @JvmStatic
+    fun getSelectedKiosk(): String? =
+        AppConfig.getConfig().tabbarConfiguration.tabbarItems.firstOrNull { it.type == "kiosk" }?.tabbarId?.toString()
+
+    /** Titles of the selected region of [kiosk]. */
+    @JvmStatic
+    fun getTitles(kiosk: String?): Array<String> = selectedRegion(kiosk)?.listOfTitles?.toTypedArray() ?: emptyArray()
+
+    /** Titles of the selected region of the first tab that has regions. */
+    @JvmStatic
+    fun getTitlesFromFirstKiosk(): Array<String> =
+        getTitles(AppConfig.getConfig().tabbarConfiguration.tabbarItems.firstOrNull { !it.region.isNullOrEmpty() }?.tabbarId?.toString())
+
+    @JvmStatic
+    fun getSelectedRegion(tabbarId: String): String? = ReaderPreferenceUtilities.getPreferencesString(SELECTED_REGION + tabbarId, null)
+
+    @JvmStatic
+    fun saveSelectedRegion(region: String, tabbarId: String) = ReaderPreferenceUtilities.setPreferenceValue(SELECTED_REGION + tabbarId, region)
+
+    @JvmStatic
+    fun getExposeExternalBuyFromSelectedRegion(kiosk: String?): ExposeExternalBuyConfiguration? = selectedRegion(kiosk)?.exposeExternalBuy
+
+    /** The saved region of [kiosk], else its first region. */
+    private fun selectedRegion(kiosk: String?): RegionItemConfiguration? {
+        val regions = AppConfig.getConfig().tabbarConfiguration.tabbarItems
+            .firstOrNull { it.tabbarId?.toString() == kiosk }?.region ?: return null
+        val saved = kiosk?.let { getSelectedRegion(it) }
+        return regions.firstOrNull { it.id == saved } ?: regions.firstOrNull()
+    }
+}

@@ -1,0 +1,17 @@
+package com.velrotor.reader.providers;
+
+import androidx.fragment.app.Fragment;
+
+import com.velrotor.reader.base.model.Spread;
+
+/** Ad pages of the reader: which pages get an ad after them, and their fragments. */
+public interface AdProvider {
+
+    Fragment getAdFragment(int spreadPage, Spread spread);
+
+    void preload(Spread spread);
+
+    void unload();
+
+    int[] getAdPages();
+}

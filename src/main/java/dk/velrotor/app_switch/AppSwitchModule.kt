@@ -1,0 +1,6 @@
+package dk.velrotor.app_switch
+
+import dk.velrotor.news_modules.TitleModule
+import javax.inject.Inject
+
+class AppSwitchModule @Inject constructor() : TitleModule()

@@ -1,0 +1,9 @@
+package dk.velrotor.newest_issue;
+
+import com.velrotor.reader.base.preferences.UserPreferences;
+
+public final class NewestIssueModule_MembersInjector {
+  public static void injectUserPrefs(NewestIssueModule instance, UserPreferences userPrefs) {
+    instance.userPrefs = userPrefs;
+  }
+}

@@ -1,0 +1,5 @@
+package dk.velrotor.news_modules;
+
+public interface BaseModuleContainer_GeneratedInjector {
+  void injectBaseModuleContainer(BaseModuleContainer baseModuleContainer);
+}

@@ -1,0 +1,9 @@
+package dk.velrotor.news_modules
+
+import org.json.JSONObject
+
+internal class ModulesPagesContainerGetPushNotificationTitlesSelectedRegionClosure2x1(
+    private val currentRegion: String?
+) : (JSONObject) -> Boolean {
+    override fun invoke(region: JSONObject): Boolean = region.optString("id") == currentRegion
+}

@@ -1,0 +1,5 @@
+package dk.velrotor.news_modules.ui;
+
+public interface HelpTabBarFragment_GeneratedInjector {
+  void injectHelpTabBarFragment(HelpTabBarFragment helpTabBarFragment);
+}

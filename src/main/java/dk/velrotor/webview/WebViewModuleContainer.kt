@@ -1,0 +1,5 @@
+package dk.velrotor.webview
+
+import com.velrotor.reader.base.BaseFragment
+
+class WebViewModuleContainer : BaseFragment()

@@ -1,0 +1,20 @@
+// Stand-in for Snowplow 5.x configuration classes (Configuration, TrackerConfiguration, SessionConfiguration, NetworkConfiguration).
+package com.snowplowanalytics.snowplow.configuration
+
+import com.snowplowanalytics.snowplow.network.HttpMethod
+import com.snowplowanalytics.snowplow.tracker.LogLevel
+import com.snowplowanalytics.snowplow.util.TimeMeasure
+
+interface Configuration
+
+class TrackerConfiguration(val appId: String) : Configuration {
+    var logLevel: LogLevel = LogLevel.OFF
+
+    fun logLevel(logLevel: LogLevel) = apply { this.logLevel = logLevel }
+}
+
+// Kept only: this tracker sends no session context.
+class SessionConfiguration(val foregroundTimeout: TimeMeasure, val backgroundTimeout: TimeMeasure) : Configuration
+
+// An endpoint without a scheme gets https://, as in the SDK.
+class NetworkConfiguration(val endpoint: String, val method: HttpMethod = HttpMethod.POST) : Configuration

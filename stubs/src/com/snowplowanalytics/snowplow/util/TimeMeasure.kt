@@ -1,0 +1,6 @@
+// Stand-in for Snowplow's util.TimeMeasure.
+package com.snowplowanalytics.snowplow.util
+
+import java.util.concurrent.TimeUnit
+
+class TimeMeasure(val value: Long, val unit: TimeUnit)
