@@ -42,7 +42,6 @@ public class Application extends android.app.Application implements Configuratio
     @Override
     public void onCreate() {
         super.onCreate();
-        appContext = this;
         TrackingUtilities.setupTrackers(this);
         registerAuthProvider();
     }
