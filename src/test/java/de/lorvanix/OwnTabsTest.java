@@ -70,7 +70,9 @@ public class OwnTabsTest {
     public void supportTabStartsMailWithVersionAndDevice() throws Exception {
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setModel("SM-G991B");
-        Intent mail = tapMenuItem("Kontakt");
+        Intent chooser = tapMenuItem("Kontakt");
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertArrayEquals(new String[] {"leserservice@example.de"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));

@@ -67,7 +67,7 @@ abstract class BaseKtActivity : Hilt_BaseKtActivity() {
         val tab = deeplinkMap["tab"]?.toIntOrNull()
         when {
             deeplinkMap["url"] != null -> deepLinkNavigateToWebTabOrFullscreen(tab ?: -1, deeplinkMap["fullscreen"] == "true", deeplinkMap)
-            type != null -> if (tab == null || !deepLinkNavigateToNumberedTab(tab, type, deeplinkMap)) deeplinkNavigateToTabbarItem(type, deeplinkMap)
+            type != null -> if (tab != null) deepLinkNavigateToNumberedTab(tab, type, deeplinkMap) else deeplinkNavigateToTabbarItem(type, deeplinkMap)
         }
     }
 

@@ -125,7 +125,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                 }
                 val intent = (tabbarItemfound).handleExternalClick(tabbarItemConfiguration)
                 //If the intent is a mailto
-                if (intent.selector?.data?.scheme == "mailto") {
+                if ((intent.selector ?: intent).data?.scheme == "mailto") {
                     try {
                         context.startActivity(Intent.createChooser(intent, "Send mail"))
                     } catch (ex: ActivityNotFoundException) {
