@@ -111,13 +111,13 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
         val youtubePossibleMorePreference: SharedPreferences = getSharedPreferences("dk.velrotor.youtubeModule", Context.MODE_PRIVATE)
 
         youtubePossibleMorePreference.booleanLiveData("youtubeMoreVideos", false)
-            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure2(podcastPreference,this)))
+            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure2(youtubePossibleMorePreference,this)))
 
 
         val liveNewsPreference: SharedPreferences = getSharedPreferences("dk.velrotor.liveNewsModule", Context.MODE_PRIVATE)
 
         liveNewsPreference.booleanLiveData("liveNewsMoreClicked", false)
-            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure3(podcastPreference,this)))
+            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure3(liveNewsPreference,this)))
 
 
         onBackPressedDispatcher.addCallback(this){
