@@ -24,7 +24,8 @@ public class ElroNex {
 
     private final Context context;
     private final SharedPreferences prefs;
-    private final List<Map.Entry<String, Map<String, Object>>> trackedEvents = new ArrayList<>();
+    // Kept for the whole process: ElroNexTracker holds the context of the first application it saw.
+    private static final List<Map.Entry<String, Map<String, Object>>> TRACKED_EVENTS = new ArrayList<>();
     private final List<String> shownAppBanners = new ArrayList<>();
     private NotificationStyle notificationStyle;
     private String channelId;
@@ -89,8 +90,10 @@ public class ElroNex {
         prefs.edit().putStringSet(TAGS, tags).apply();
     }
 
-    public synchronized void trackEvent(String eventName, Map<String, Object> properties) {
-        trackedEvents.add(new AbstractMap.SimpleEntry<>(eventName, new HashMap<>(properties)));
+    public void trackEvent(String eventName, Map<String, Object> properties) {
+        synchronized (TRACKED_EVENTS) {
+            TRACKED_EVENTS.add(new AbstractMap.SimpleEntry<>(eventName, new HashMap<>(properties)));
+        }
     }
 
     public void setTrackingConsent(Boolean consent) {
@@ -119,8 +122,10 @@ public class ElroNex {
         return new HashSet<>(prefs.getStringSet(TAGS, new HashSet<>()));
     }
 
-    public synchronized List<Map.Entry<String, Map<String, Object>>> getTrackedEvents() {
-        return new ArrayList<>(trackedEvents);
+    public List<Map.Entry<String, Map<String, Object>>> getTrackedEvents() {
+        synchronized (TRACKED_EVENTS) {
+            return new ArrayList<>(TRACKED_EVENTS);
+        }
     }
 
     public Boolean getTrackingConsent() {
