@@ -31,6 +31,7 @@ public class DfpInterstitialDetailFragment extends AbstractInterstitialFragment<
             DfpNativeAdHelper helper = new DfpNativeAdHelper();
             mAdView = helper.createView(getActivity(), mSpread, mCatalog, this);
         } else {
+            isAdLoaded = "SUCCESS".equals(mAdView.getTag());
             RelativeLayout parent = (RelativeLayout) mAdView.getParent();
             if (parent != null) {
                 parent.removeView(mAdView);
