@@ -391,8 +391,22 @@ public class WISProductServices {
                     jsonObject.put("numberOfPages", brochure.getNumberOfPages());
                     jsonObject.put("distributorName", brochure.getDistributorName());
                     jsonObject.put("coverImageURL", brochure.getCoverImageURL());
-                    jsonObject.put("pages", brochure.getPages());
+                    jsonObject.put("pages", new JSONArray(new Gson().toJson(brochure.getPages())));
 
+                }
+                break;
+            case WISProductTypePublication:
+
+                WISPublicationDocument publication = (WISPublicationDocument) _document;
+                if( publication != null){
+
+                    jsonObject.put("id", publication.getId());
+                    jsonObject.put("title", publication.getTitle());
+                    jsonObject.put("onlineFrom", publication.getOnlineFrom());
+                    jsonObject.put("onlineTo", publication.getOnlineTo());
+                    jsonObject.put("numberOfPages", publication.getNumberOfPages());
+                    jsonObject.put("coverImageURL", publication.getCoverImageURL());
+                    jsonObject.put("pages", new JSONArray(new Gson().toJson(publication.getPages())));
                 }
                 break;
         }

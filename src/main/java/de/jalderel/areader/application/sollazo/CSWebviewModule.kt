@@ -40,8 +40,7 @@ class CSWebviewModule @Inject constructor() : VLModule<CSWebviewModule.ViewHolde
         val extra = configuration.extra.orEmpty()
         fun text(key: String) = extra[key]?.toString() ?: ""
         val webView = holder.webView
-        // without a ping program the check throws: treat as offline
-        if (!runCatching { CheckConnection.isInternetAvailable() }.getOrDefault(false)) {
+        if (!CheckConnection.isInternetAvailable()) {
             webView.visibility = View.GONE
             holder.fallback.visibility = View.VISIBLE
             return

@@ -1,0 +1,244 @@
+package de.lorvanix;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.*;
+import android.os.Looper;
+import android.view.*;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.sun.net.httpserver.HttpServer;
+import de.jalderel.areader.application.sollazo.CSWebviewModule;
+import de.sollazo.weekliwebwidgets.activities.WISWebDocumentActivity;
+import de.sollazo.weekliwebwidgets.download.*;
+import de.sollazo.weekliwebwidgets.services.*;
+import de.sollazo.weekliwebwidgets.webViews.WISWebDocumentBrowser.BrochureViewInterfaces;
+import de.sollazo.weekliwebwidgets.webViews.WISWebView;
+import dk.velrotor.news_modules.UniverseActivity;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class WebWidgetsTest {
+    private static final String S = "http://127.0.0.1:18080/", FILES = S + "files/", JS = "javascript:SollazoWebInterface.";
+
+    @After
+    public void offline() throws Exception { TestApp.online(false); }
+
+    // Job 1: the kiosk's web-view modules online: brochure and publication widget, plain URL, prefs, tab-bar factory.
+    @Test
+    public void moduleOnline() throws Exception {
+        TestApp.online(true);
+        UniverseActivity a = TestApp.startMain();
+        WebView b = widget(a, "/brochure/"), p = widget(a, "/publication/");
+        assertEquals(S + "sollazo/brochure/widget.html?region=hagen&slot=wp-slot-1&key=wp-brochure-key&embedded=1", url(b));
+        assertTrue(url(p).startsWith(S + "sollazo/publication/widget.html?") && url(p).endsWith("key=wp-publication-key&embedded=1"));
+        assertTrue(shadowOf(b).getJavascriptInterface("SollazoWebInterface") instanceof WISWebView.BrochureInterfaces);
+        assertTrue(shadowOf(p).getJavascriptInterface("SollazoWebInterface") instanceof WISWebView.PublicationInterfaces);
+        assertNotNull(widget(a, "18080/web/index.html"));
+        SharedPreferences prefs = a.getSharedPreferences("sollazo", 0);
+        assertEquals("hagen|wp-slot-1|wp-brochure-key|embedded=1", prefs.getString("region", "") + "|" + prefs.getString("attrFromQuerySlotString", "")
+                + "|" + prefs.getString("key", "") + "|" + prefs.getString("attrFromQueryString", ""));
+        CSWebviewModule m = (CSWebviewModule) (Object) ((ApplicationFunke) a.getApplication()).getVlModuleFactory().getModule("VLModuleWebView");
+        assertSame(a.getTabbarItemFactory(), m.tabbarItemFactory);
+    }
+
+    // Offline: every web-view module shows the fallback text and loads nothing.
+    @Test
+    public void moduleOffline() throws Exception {
+        UniverseActivity a = TestApp.startMain();
+        List<View> cells = new ArrayList<>();
+        find(a.getWindow().getDecorView(), TestApp.id("wv_webview_module_fallback_tv"), cells);
+        assertEquals(3, cells.size());
+        for (View f : cells) {
+            assertEquals(View.VISIBLE, f.getVisibility());
+            assertTrue(((TextView) f).getText().toString().startsWith("Keine Internetverbindung"));
+            WebView w = ((ViewGroup) f.getParent()).findViewById(TestApp.id("cs_webview_module_webview"));
+            assertEquals(View.GONE, w.getVisibility());
+            assertNull(shadowOf(w).getLastLoadedUrl());
+        }
+    }
+
+    // Job 2: openDocumentViewer from the widget opens the viewer online; links, error view and close.
+    @Test
+    public void documentViewer() throws Exception {
+        TestApp.online(true);
+        UniverseActivity a = TestApp.startMain();
+        WISWebDocumentActivity v = viewer(a, "/brochure/", 7, 0);
+        assertEquals(S + "sollazo/doc/7", url(web(v)));
+        js(v).openInternalWebBrowser(S + "a");
+        Intent tab = shadowOf(v).getNextStartedActivity();
+        assertEquals(S + "a", tab.getDataString());
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+        js(v).openExternalWebBrowser(S + "b");
+        Intent ext = shadowOf(v).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + S + "b false", ext.getAction() + ext.getDataString() + " " + ext.hasExtra("android.support.customtabs.extra.SESSION"));
+        shadowOf(web(v)).getWebViewClient().onReceivedError(web(v), -2, "down", url(web(v)));
+        assertEquals(View.GONE, web(v).getVisibility());
+        assertTrue(v.findViewById(TestApp.id("lyErrorCnt")).isShown());
+        v.findViewById(TestApp.id("lyErrorCnt")).performClick();
+        assertTrue(v.isFinishing());
+        WISWebDocumentActivity v2 = viewer(a, "/brochure/", 7, 0);
+        js(v2).closeBrochureViewer();
+        assertTrue(v2.isFinishing());
+    }
+
+    // Jobs 3+4: a brochure download from the content server, its offline answers, offline open, list and removal.
+    @Test
+    public void downloadAndOfflineDocuments() throws Exception {
+        TestApp.online(true);
+        UniverseActivity a = TestApp.startMain();
+        WISWebDocumentActivity v = viewer(a, "/brochure/", 7, 0);
+        js(v).downloadDocument(doc(7, FILES + "pages/p1.png", FILES + "covers/WPHA.png"), 0);
+        assertEquals(JS + "documentDidFinishDownload(7)", await(web(v)));
+        assertEquals("Download abgeschlossen", ShadowToast.getTextOfLatestToast());
+        assertNull(v.getSupportFragmentManager().findFragmentByTag("pbDialog"));
+        File dir = new File(v.getFilesDir(), "sollazo/brochure/7");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server-data/files/pages/p1.png").toPath()), Files.readAllBytes(new File(dir, "Pages/p1.png").toPath()));
+        assertTrue(new File(dir, "Resources/WPHA.png").isFile());
+        assertEquals("<p>offline</p>", new String(Files.readAllBytes(new File(dir, "index.html").toPath())));
+        js(v).offlineDocumentForIdentifier(7, 0);
+        TestApp.settle();
+        assertTrue(url(web(v)).matches(JS + "setOfflineDocumentForIdentifier\\(\\{\"id\":7,.*\"pages\":\\[\\{.*\\}, 7\\)"));
+        js(v).offlineDocumentForIdentifier(99, 0);
+        TestApp.settle();
+        assertEquals(JS + "setOfflineDocumentForIdentifier(null, 99)", url(web(v)));
+        WISBrochureService s = WISBrochureService.getInstance();
+        assertEquals("Angebote", s.offlineDocuments(v).get(0).getTitle());
+        WISDocumentBrowserConf conf = new WISDocumentBrowserConf();
+        conf.setLoadOfflineDocumentOnOpenDocumentViewer(true);
+        WISProductServices.startWebDocumentActivity(a, S + "sollazo/doc/7", 7, 0, conf);
+        WISWebDocumentActivity off = Robolectric.buildActivity(WISWebDocumentActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(url(web(off)).startsWith("file://") && url(web(off)).endsWith(dir.getPath() + "/index.html"));
+        s.removeOfflineDocument(v, 7);
+        assertTrue(s.offlineDocuments(v).isEmpty());
+        assertFalse(dir.exists());
+    }
+
+    // Branch brochure vs publication: product 1 from the publication widget stores and answers a publication only.
+    @Test
+    public void publicationDownload() throws Exception {
+        TestApp.online(true);
+        UniverseActivity a = TestApp.startMain();
+        WISWebDocumentActivity v = viewer(a, "/publication/", 9, 1);
+        js(v).downloadDocument(doc(9, FILES + "pages/p2.png", FILES + "pages/p3.png"), 1);
+        assertEquals(JS + "documentDidFinishDownload(9)", await(web(v)));
+        assertTrue(new File(v.getFilesDir(), "sollazo/publication/9/Pages/p2.png").isFile());
+        assertEquals(9, WISPublicationService.getInstance().offlineDocuments(v).get(0).getId());
+        assertTrue(WISBrochureService.getInstance().offlineDocuments(v).isEmpty());
+        js(v).offlineDocumentForIdentifier(9, 1);
+        TestApp.settle();
+        assertTrue(url(web(v)).matches(JS + "setOfflineDocumentForIdentifier\\(\\{\"id\":9,.*\"pages\":\\[\\{.*\\}, 9\\)"));
+    }
+
+    // Failed download (404): the page hears the error, the document is not kept.
+    @Test
+    public void failedDownload() throws Exception {
+        TestApp.online(true);
+        UniverseActivity a = TestApp.startMain();
+        WISWebDocumentActivity v = viewer(a, "/brochure/", 5, 0);
+        js(v).downloadDocument(doc(5, FILES + "pages/p1.png", FILES + "pages/none.png"), 0);
+        assertEquals(JS + "documentDidFinishDownloadWithError(5,'Download fehlgeschlagen')", await(web(v)));
+        assertEquals("Download fehlgeschlagen", ShadowToast.getTextOfLatestToast());
+        assertTrue(WISBrochureService.getInstance().offlineDocuments(v).isEmpty());
+        assertFalse(new File(v.getFilesDir(), "sollazo/brochure/5").exists());
+    }
+
+    // Cancelled download: the progress dialog's cancel stops it, the page hears it, nothing is kept.
+    @Test
+    public void cancelledDownload() throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            try { hold.await(20, TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        server.start();
+        try {
+            TestApp.online(true);
+            UniverseActivity a = TestApp.startMain();
+            WISWebDocumentActivity v = viewer(a, "/brochure/", 6, 0);
+            String slow = "http://127.0.0.1:" + server.getAddress().getPort() + "/p1.png";
+            js(v).downloadDocument(doc(6, slow, slow), 0);
+            TestApp.settle();
+            View dialog = ((WISProgressDialogFragment) v.getSupportFragmentManager().findFragmentByTag("pbDialog")).getView();
+            assertEquals("0%", ((TextView) dialog.findViewById(TestApp.id("tvDownloadProgress"))).getText().toString());
+            dialog.findViewById(TestApp.id("tvDownloadCancel")).performClick();
+            TestApp.settle();
+            assertEquals("Download abgebrochen", ShadowToast.getTextOfLatestToast());
+            assertEquals(JS + "documentDidFinishDownloadWithError(6,'Download fehlgeschlagen')", url(web(v)));
+            assertNull(v.getSupportFragmentManager().findFragmentByTag("pbDialog"));
+            assertTrue(WISBrochureService.getInstance().offlineDocuments(v).isEmpty());
+            assertFalse(new File(v.getFilesDir(), "sollazo/brochure/6").exists());
+        } finally {
+            hold.countDown();
+            server.stop(0);
+        }
+    }
+
+    // the document JSON the viewer page hands to downloadDocument (brochure and publication keys)
+    private static String doc(int id, String page, String res) {
+        return ("{'id':" + id + ",'title':'Angebote','validFrom':'1','validTo':'2','onlineFrom':'1','onlineTo':'2','numberOfPages':1,"
+                + "'distributorName':'WP','coverImageURL':'" + page + "','html':'<p>offline</p>','pages':[{'page':1,'url':'" + page
+                + "','fileName':'" + name(page) + "'}],'resources':[{'url':'" + res + "','fileName':'" + name(res) + "'}]}").replace('\'', '"');
+    }
+
+    private static String name(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    /** Calls the widget's openDocumentViewer(url, id, product) and starts the activity it asks for. */
+    private static WISWebDocumentActivity viewer(UniverseActivity a, String widget, int id, int product) {
+        while (shadowOf(a).getNextStartedActivity() != null) { }
+        Object bridge = shadowOf(widget(a, widget)).getJavascriptInterface("SollazoWebInterface");
+        String doc = S + "sollazo/doc/" + id;
+        if (bridge instanceof WISWebView.BrochureInterfaces) ((WISWebView.BrochureInterfaces) bridge).openDocumentViewer(doc, id, product);
+        else ((WISWebView.PublicationInterfaces) bridge).openDocumentViewer(doc, id, product);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(WISWebDocumentActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(WISWebDocumentActivity.class, intent).setup().get();
+    }
+
+    private static String await(WebView w) throws InterruptedException {
+        for (int i = 0; i < 100 && !String.valueOf(url(w)).contains("documentDid"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return url(w);
+    }
+
+    private static WebView widget(UniverseActivity a, String part) {
+        List<View> found = new ArrayList<>();
+        find(a.getWindow().getDecorView(), TestApp.id("cs_webview_module_webview"), found);
+        for (View w : found) if (String.valueOf(url((WebView) w)).contains(part)) return (WebView) w;
+        return null;
+    }
+
+    private static void find(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, out);
+    }
+
+    private static WebView web(WISWebDocumentActivity v) {
+        return v.findViewById(TestApp.id("wvBrochureView"));
+    }
+
+    private static BrochureViewInterfaces js(WISWebDocumentActivity v) {
+        return (BrochureViewInterfaces) shadowOf(web(v)).getJavascriptInterface("SollazoWebInterface");
+    }
+
+    private static String url(WebView w) {
+        return shadowOf(w).getLastLoadedUrl();
+    }
+}
