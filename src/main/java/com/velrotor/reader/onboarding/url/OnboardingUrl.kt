@@ -155,6 +155,7 @@ class OnboardingUrl : Hilt_OnboardingUrl() {
     private fun openExternally(input: String, context: Context) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(input)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
     }
 
