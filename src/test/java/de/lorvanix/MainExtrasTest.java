@@ -162,6 +162,9 @@ public class MainExtrasTest {
         long t0 = System.currentTimeMillis();
         UniverseActivity a = start().get();
         assertTrue(ShadowToast.showedToast(app.getString(R.string.auto_delete_suggestion)));
+        int bar = a.findViewById(TestApp.id("bottom_navigation")).getHeight();
+        assertTrue(bar > 0);
+        assertEquals(-bar, a.findViewById(TestApp.id("audio_overlay")).getTranslationY(), 0f);
         waitFor(8000, () -> ElroNex.getInstance(app).getChannelId() != null);
         assertEquals("wp-epaper-android", ElroNex.getInstance(app).getChannelId());
         assertTrue(System.currentTimeMillis() - t0 >= 4000);
