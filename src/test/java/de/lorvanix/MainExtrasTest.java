@@ -70,10 +70,10 @@ public class MainExtrasTest {
         }
     }
 
-    // Earlier tests' screens still have java.util.Timer tasks pending (TIMED_WAITING): let them run out first
+    // Earlier tests' screens still have java.util.Timer tasks pending (TIMED_WAITING): let them run out first (at most 35 s)
     private static void quietTimers() throws InterruptedException {
-        while (Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING)) {
+        for (int i = 0; i < 175 && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING); i++) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
         }
