@@ -37,7 +37,6 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,12 +56,9 @@ public class KioskTest {
     }
 
     private ActivityController<UniverseActivity> start(String... extras) throws Exception {
-        ContentServer.start();
         Intent i = new Intent(app, UniverseActivity.class);
         for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        ActivityController<UniverseActivity> c = Robolectric.buildActivity(UniverseActivity.class, i).setup();
-        TestApp.settle();
-        return c;
+        return TestApp.startMain(i);
     }
 
     private static List<String> tabs(UniverseActivity a) {

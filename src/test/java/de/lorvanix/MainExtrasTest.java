@@ -41,14 +41,12 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import stubs.server.ContentServer;
 
 /** Main-screen extras (issue 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +54,7 @@ public class MainExtrasTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static ActivityController<UniverseActivity> start() throws Exception {
-        ContentServer.start();
-        ActivityController<UniverseActivity> c = Robolectric.buildActivity(UniverseActivity.class).setup();
-        TestApp.settle();
-        return c;
+        return TestApp.startMain(null);
     }
 
     // java.util.Timer runs on wall time: sleep, and let the main looper's clock keep pace

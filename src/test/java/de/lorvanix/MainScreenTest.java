@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.ContentServer;
 
 /** The main screen: tab bar, taps, Menu overflow, login tab, Back, info button, deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +60,7 @@ public class MainScreenTest {
     }
 
     private static ActivityController<UniverseActivity> start(Intent intent) throws Exception {
-        ContentServer.start();
-        ActivityController<UniverseActivity> c = Robolectric.buildActivity(UniverseActivity.class, intent).setup();
-        TestApp.settle();
-        return c;
+        return TestApp.startMain(intent);
     }
 
     private static UniverseActivity main(Intent intent) throws Exception {

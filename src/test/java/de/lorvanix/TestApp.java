@@ -3,6 +3,7 @@ package de.lorvanix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stubs.server.ContentServer;
 
 /** Shared test helpers: the main screen as the app starts it, the network switch, waiting and finding views. */
@@ -33,10 +35,15 @@ public final class TestApp {
 
     /** Starts the content-server stand-in and the main screen, and lets its loads finish. */
     public static UniverseActivity startMain() throws Exception {
+        return startMain(null).get();
+    }
+
+    /** The same with the given intent (null: the default), for tests that pause, resume or send new intents. */
+    public static ActivityController<UniverseActivity> startMain(Intent intent) throws Exception {
         ContentServer.start();
-        UniverseActivity activity = Robolectric.buildActivity(UniverseActivity.class).setup().get();
+        ActivityController<UniverseActivity> controller = Robolectric.buildActivity(UniverseActivity.class, intent).setup();
         settle();
-        return activity;
+        return controller;
     }
 
     /** Lets background loads finish and their results reach the main looper. */
