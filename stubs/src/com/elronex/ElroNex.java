@@ -27,12 +27,9 @@ public class ElroNex {
     // Kept for the whole process: ElroNexTracker holds the context of the first application it saw.
     private static final List<Map.Entry<String, Map<String, Object>>> TRACKED_EVENTS = new ArrayList<>();
     private final List<String> shownAppBanners = new ArrayList<>();
-    private NotificationStyle notificationStyle;
     private String channelId;
     private NotificationReceivedListenerBase receivedListener;
-    private NotificationOpenedListenerBase openedListener;
     private SubscribedListener subscribedListener;
-    private Boolean trackingConsent;
 
     private ElroNex(Context context) {
         this.context = context;
@@ -49,14 +46,12 @@ public class ElroNex {
     }
 
     public void setNotificationStyle(NotificationStyle style) {
-        notificationStyle = style;
     }
 
     public void init(String channelId, NotificationReceivedListenerBase received, NotificationOpenedListenerBase opened,
                      SubscribedListener subscribed) {
         this.channelId = channelId;
         receivedListener = received;
-        openedListener = opened;
         subscribedListener = subscribed;
     }
 
@@ -97,25 +92,16 @@ public class ElroNex {
     }
 
     public void setTrackingConsent(Boolean consent) {
-        trackingConsent = consent;
     }
 
-    // Delivers a notification as the push service would (received, then opened by the user).
+    // Delivers a notification as the push service would.
     public void notificationReceived(Notification notification) {
         if (receivedListener != null) receivedListener.notificationReceived(new NotificationOpenedResult(notification));
-    }
-
-    public void notificationOpened(Notification notification) {
-        if (openedListener != null) openedListener.notificationOpened(new NotificationOpenedResult(notification));
     }
 
     // Read-back accessors of the stand-in.
     public String getChannelId() {
         return channelId;
-    }
-
-    public NotificationStyle getNotificationStyle() {
-        return notificationStyle;
     }
 
     public Set<String> getSubscriptionTags() {
@@ -126,10 +112,6 @@ public class ElroNex {
         synchronized (TRACKED_EVENTS) {
             return new ArrayList<>(TRACKED_EVENTS);
         }
-    }
-
-    public Boolean getTrackingConsent() {
-        return trackingConsent;
     }
 
     public List<String> getShownAppBanners() {

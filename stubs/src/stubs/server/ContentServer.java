@@ -3,7 +3,6 @@
 // Dates in the data are day offsets from today. Its authenticate.php refuses every sign-in.
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,18 +38,14 @@ public final class ContentServer {
 
     private ContentServer() {}
 
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-    }
-
     public static void start() throws IOException {
         start(DEFAULT_PORT);
     }
 
-    /** Starts the server (once per class loader); the data folder is the system property content.server.data or stubs/server-data. */
+    /** Starts the server (once per class loader); the data folder is stubs/server-data. */
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
-        data = Paths.get(System.getProperty("content.server.data", "stubs/server-data"));
+        data = Paths.get("stubs/server-data");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", ContentServer::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -81,7 +76,7 @@ public final class ContentServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 params(body).forEach((k, v) -> params.computeIfAbsent(k, x -> new ArrayList<>()).addAll(v));
             }
-            if (!path.equals("/_log")) REQUESTS.add(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.isEmpty() ? "" : " " + body));
+            REQUESTS.add(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.isEmpty() ? "" : " " + body));
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/";
             switch (path) {
                 case "/provisionals":
@@ -106,7 +101,7 @@ public final class ContentServer {
                     break;
                 case "/push/register":
                     String token = first(params, "token");
-                    if (!ex.getRequestMethod().equals("POST") || token == null || token.isEmpty()) {
+                    if (token == null || token.isEmpty()) {
                         send(ex, 400, "text/plain", "token missing".getBytes(StandardCharsets.UTF_8));
                         break;
                     }
@@ -118,9 +113,6 @@ public final class ContentServer {
                     break;
                 case "/snowplow":
                     json(ex, 200, new JsonObject());
-                    break;
-                case "/_log":
-                    json(ex, 200, new Gson().toJsonTree(REQUESTS));
                     break;
                 default:
                     if (path.startsWith("/files/")) file(ex, path.substring(7));
@@ -135,18 +127,15 @@ public final class ContentServer {
 
     /**
      * The records of a data file, newest first: dayOffset becomes the date field (yyyy-MM-dd, today + offset), file names become URLs.
-     * Filters: title (folderId, repeatable), channel, from/to (dates, inclusive), limit.
+     * Filters: title (folderId, repeatable), limit.
      */
     private static JsonArray select(String name, Map<String, List<String>> params, String dateField, String base) throws IOException {
         JsonArray all = JsonParser.parseString(Files.readString(data.resolve(name))).getAsJsonArray();
         List<String> titles = params.getOrDefault("title", List.of());
-        String channel = first(params, "channel"), from = first(params, "from"), to = first(params, "to"), limit = first(params, "limit");
+        String limit = first(params, "limit");
         JsonArray result = new JsonArray();
         StreamSupport.stream(all.spliterator(), false).map(e -> record(e.getAsJsonObject(), dateField, base))
                 .filter(o -> titles.isEmpty() || titles.contains(o.get("folderId").getAsString()))
-                .filter(o -> channel == null || channel.equals(o.get("channel").getAsString()))
-                .filter(o -> from == null || o.get(dateField).getAsString().compareTo(from) >= 0)
-                .filter(o -> to == null || o.get(dateField).getAsString().compareTo(to) <= 0)
                 .sorted(Comparator.comparing((JsonObject o) -> o.get(dateField).getAsString()).reversed())
                 .limit(limit == null ? Long.MAX_VALUE : Long.parseLong(limit))
                 .forEach(result::add);
@@ -183,14 +172,9 @@ public final class ContentServer {
         send(ex, code, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    // Fixed-length answers (Content-Length, no chunking); HEAD gets the headers only.
+    // Fixed-length answers (Content-Length, no chunking).
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            ex.sendResponseHeaders(code, -1);
-            return;
-        }
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

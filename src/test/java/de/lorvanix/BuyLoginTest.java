@@ -31,6 +31,7 @@ import com.velrotor.reader.login.CSLiveNewsValidation;
 import com.velrotor.reader.ui.LoginBuyActivity;
 import com.velrotor.reader.utilities.OpenIdAppAuthPrefs;
 import dk.velrotor.news_modules.UniverseActivity;
+import dk.velrotor.news_modules.tabbar.NavigationManagerTabbar;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -125,7 +126,7 @@ public class BuyLoginTest {
         assertTrue(client.shouldOverrideUrlLoading(web, OnboardingConfigTest.request(BUY + "abo")));
         assertEquals(BUY + "abo", shadowOf(a).getNextStartedActivity().getDataString());
 
-        LoginBuyActivity loginOnly = login(new Intent(a, LoginBuyActivity.class).putExtra(LoginBuyActivity.SUPPORTS_BUY, false));
+        LoginBuyActivity loginOnly = login(new Intent(a, LoginBuyActivity.class).putExtra(NavigationManagerTabbar.SUPPORTS_BUY, false));
         assertTrue(loginOnly.getSupportFragmentManager().findFragmentById(id("login_container")) instanceof OpenIdAppAuthLoginFragment);
         assertNull(loginOnly.findViewById(id("web_view_external_buy")));
         assertNull(findText(loginOnly, TITLE));

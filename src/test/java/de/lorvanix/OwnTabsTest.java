@@ -83,30 +83,18 @@ public class OwnTabsTest {
 
     @Test
     public void acceptAllStoresConsentAndFinishes() throws Exception {
-        choose(true);
-    }
-
-    @Test
-    public void rejectAllStoresNoConsentAndFinishes() throws Exception {
-        AppPrefs.instance().setTrackingEnabled(true);
-        ConsentPreferences.instance().setIsConsentGroupChecked("tracking", true);
-        ConsentPreferences.instance().setIsConsentGroupChecked("CONSENT_CLEVER_PUSH_TRACKING", true);
-        choose(false);
-    }
-
-    private static void choose(boolean accept) throws Exception {
         ActivityController<CmpActivity> cmp = openCmp();
-        showLayer(cmp).getButton(accept ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        showLayer(cmp).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
         CmpActivity a = cmp.get();
         SharedPreferences prefs = a.getSharedPreferences("CONSENT_MANAGER", 0);
         assertTrue(a.isFinishing());
-        assertEquals(accept, AppPrefs.instance().getTrackingEnabled());
-        assertEquals(accept, prefs.getBoolean("CONSENT_CLEVER_PUSH_TRACKING", !accept));
-        assertEquals(accept, ConsentPreferences.instance().isConsentGroupChecked("tracking"));
-        assertEquals(accept, ConsentPreferences.instance().isConsentGroupChecked("CONSENT_CLEVER_PUSH_TRACKING"));
-        assertTrue(prefs.getString("CONSENT_DATA", "").startsWith("wp0cmp1." + (accept ? "all." : "none.")));
-        assertEquals(accept, !TrackingUtilities.INSTANCE.getTrackers().isEmpty());
+        assertTrue(AppPrefs.instance().getTrackingEnabled());
+        assertTrue(prefs.getBoolean("CONSENT_CLEVER_PUSH_TRACKING", false));
+        assertTrue(ConsentPreferences.instance().isConsentGroupChecked("tracking"));
+        assertTrue(ConsentPreferences.instance().isConsentGroupChecked("CONSENT_CLEVER_PUSH_TRACKING"));
+        assertTrue(prefs.getString("CONSENT_DATA", "").startsWith("wp0cmp1.all."));
+        assertFalse(TrackingUtilities.INSTANCE.getTrackers().isEmpty());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,15 +32,15 @@ public class StartApp {
             while (intent != null) {
                 activity = launch(intent);
                 System.out.println("Screen: " + activity.getClass().getName());
-                View close = activity.findViewById(id(app, "closeOnBoarding"));
+                View close = activity.findViewById(TestApp.id("closeOnBoarding"));
                 if (close != null && close.getVisibility() == View.VISIBLE) {
                     System.out.println("Onboarding: pressing close");
                     close.performClick();
-                    settle();
+                    TestApp.settle();
                 }
                 intent = shadowOf(activity).getNextStartedActivity();
             }
-            BottomNavigationView bar = activity.findViewById(id(app, "bottom_navigation"));
+            BottomNavigationView bar = activity.findViewById(TestApp.id("bottom_navigation"));
             if (bar != null) {
                 Menu menu = bar.getMenu();
                 for (int i = 0; i < menu.size(); i++) {
@@ -57,21 +56,8 @@ public class StartApp {
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        TestApp.settle();
         return activity;
-    }
-
-    /** Lets the app's background loads from the content server finish and their results reach the screen. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(200);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int id(Application app, String name) {
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
     private static void printTexts(View view) {

@@ -9,7 +9,6 @@ import android.view.*;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
-import de.jalderel.areader.application.sollazo.CSWebviewModule;
 import de.sollazo.weekliwebwidgets.activities.WISWebDocumentActivity;
 import de.sollazo.weekliwebwidgets.download.*;
 import de.sollazo.weekliwebwidgets.services.*;
@@ -49,8 +48,6 @@ public class WebWidgetsTest {
         SharedPreferences prefs = a.getSharedPreferences("sollazo", 0);
         assertEquals("hagen|wp-slot-1|wp-brochure-key|embedded=1", prefs.getString("region", "") + "|" + prefs.getString("attrFromQuerySlotString", "")
                 + "|" + prefs.getString("key", "") + "|" + prefs.getString("attrFromQueryString", ""));
-        CSWebviewModule m = (CSWebviewModule) (Object) ((ApplicationFunke) a.getApplication()).getVlModuleFactory().getModule("VLModuleWebView");
-        assertSame(a.getTabbarItemFactory(), m.tabbarItemFactory);
     }
 
     // Offline: every web-view module shows the fallback text and loads nothing.

@@ -10,5 +10,5 @@ import com.snowplowanalytics.snowplow.controller.TrackerController
 object Snowplow {
     @JvmStatic
     fun createTracker(context: Context, namespace: String, network: NetworkConfiguration, vararg configurations: Configuration): TrackerController =
-        TrackerController(namespace, network, configurations.filterIsInstance<TrackerConfiguration>().firstOrNull() ?: TrackerConfiguration(context.packageName))
+        TrackerController(namespace, network, configurations.filterIsInstance<TrackerConfiguration>().first())
 }

@@ -22,7 +22,6 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import javax.inject.Inject;
 
-/** Base application: keeps the app context, starts the trackers, installs the auth provider, configures WorkManager. */
 public class Application extends android.app.Application implements Configuration.Provider {
 
     private static Context appContext;
@@ -46,7 +45,6 @@ public class Application extends android.app.Application implements Configuratio
         registerAuthProvider();
     }
 
-    /** Installs the sign-in provider of this app flavour; the flavour overrides it. */
     protected void registerAuthProvider() {
     }
 

@@ -7,7 +7,7 @@ import com.velrotor.reader.base.preferences.UserPreferences;
 
 import javax.inject.Inject;
 
-/** Base of the reader's Java-era screens; its injected fields shadow the same-named ones of BaseKtActivity. */
+// Its injected fields shadow the same-named ones of BaseKtActivity
 public class BaseActivity extends BaseKtActivity {
 
     @Inject public AuthenticateManager authenticateManager;

@@ -14,7 +14,6 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-/** Launcher: onboarding on a first start or after an update, else the main screen. */
 @AndroidEntryPoint
 public class SplashScreenActivity extends Hilt_SplashScreenActivity {
 

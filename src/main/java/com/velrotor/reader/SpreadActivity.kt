@@ -22,7 +22,6 @@ import com.velrotor.reader.providers.AdProvider
 import com.velrotor.reader.utilities.SpreadHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The e-paper reader: a pager over the catalog's spreads, with ad pages, a banner and the Sollazo widget. */
 @AndroidEntryPoint
 class SpreadActivity : Hilt_SpreadActivity() {
 

@@ -3,7 +3,6 @@ package dk.velrotor.my_downloads
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 
-/** The Boolean under [key], updated whenever the preference changes while observed. */
 fun SharedPreferences.booleanLiveData(key: String, defValue: Boolean): LiveData<Boolean> = object : LiveData<Boolean>() {
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, changed ->
         if (changed == key) value = prefs.getBoolean(key, defValue)

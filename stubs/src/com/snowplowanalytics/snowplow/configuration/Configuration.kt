@@ -8,7 +8,7 @@ import com.snowplowanalytics.snowplow.util.TimeMeasure
 interface Configuration
 
 class TrackerConfiguration(val appId: String) : Configuration {
-    var logLevel: LogLevel = LogLevel.OFF
+    lateinit var logLevel: LogLevel
 
     fun logLevel(logLevel: LogLevel) = apply { this.logLevel = logLevel }
 }
@@ -16,5 +16,4 @@ class TrackerConfiguration(val appId: String) : Configuration {
 // Kept only: this tracker sends no session context.
 class SessionConfiguration(val foregroundTimeout: TimeMeasure, val backgroundTimeout: TimeMeasure) : Configuration
 
-// An endpoint without a scheme gets https://, as in the SDK.
-class NetworkConfiguration(val endpoint: String, val method: HttpMethod = HttpMethod.POST) : Configuration
+class NetworkConfiguration(val endpoint: String, val method: HttpMethod) : Configuration

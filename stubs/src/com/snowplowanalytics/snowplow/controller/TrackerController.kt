@@ -5,12 +5,10 @@ import android.util.Log
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
 import com.snowplowanalytics.snowplow.event.Event
-import com.snowplowanalytics.snowplow.network.HttpMethod
 import com.snowplowanalytics.snowplow.tracker.LogLevel
 import org.json.JSONArray
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -21,7 +19,7 @@ class TrackerController internal constructor(
 ) {
     private val executor = Executors.newSingleThreadExecutor { Thread(it, "snowplow").apply { isDaemon = true } }
 
-    // Body (POST) or query parameter "payload" (GET):
+    // Body (POST):
     // {"eid":uuid,"tna":namespace,"aid":appId,"dtm":millis,"schema":..,"data":..,"contexts":[{"schema":..,"data":..},..]}
     fun track(event: Event): UUID {
         val id = UUID.randomUUID()
@@ -34,17 +32,12 @@ class TrackerController internal constructor(
     }
 
     private fun send(json: String) {
-        val endpoint = if (network.endpoint.contains("://")) network.endpoint else "https://" + network.endpoint
         try {
-            val post = network.method == HttpMethod.POST
-            val url = if (post) endpoint else endpoint + (if ('?' in endpoint) "&" else "?") + "payload=" + URLEncoder.encode(json, "UTF-8")
-            val conn = URL(url).openConnection() as HttpURLConnection
-            if (post) {
-                conn.requestMethod = "POST"
-                conn.doOutput = true
-                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                conn.outputStream.use { it.write(json.toByteArray()) }
-            }
+            val conn = URL(network.endpoint).openConnection() as HttpURLConnection
+            conn.requestMethod = "POST"
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+            conn.outputStream.use { it.write(json.toByteArray()) }
             val code = conn.responseCode
             conn.disconnect()
             if (config.logLevel == LogLevel.VERBOSE) Log.v(TAG, "Sent event ($code): $json")

@@ -1,4 +1,4 @@
 // Stand-in for Snowplow's network.HttpMethod.
 package com.snowplowanalytics.snowplow.network
 
-enum class HttpMethod { GET, POST }
+enum class HttpMethod { POST }

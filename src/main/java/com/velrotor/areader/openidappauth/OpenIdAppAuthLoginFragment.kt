@@ -5,7 +5,6 @@ import com.velrotor.reader.base.BaseKtActivity
 import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.login.StandardLoginFragment
 
-/** Login screen of the OpenID provider (the provider itself sends the credentials). */
 class OpenIdAppAuthLoginFragment : StandardLoginFragment() {
 
     // the component has no injector of its own for this fragment: taken from the hosting screen

@@ -7,7 +7,6 @@ import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.network.repository.KioskRepository
 import com.velrotor.reader.base.preferences.UserPreferences
 
-/** The OpenID (SSO) sign-in: the credentials go to the publisher's authenticate.php. */
 class OpenIdAppAuthProvider(
     private val kioskRepository: KioskRepository,
     private val databaseHelper: DatabaseHelper

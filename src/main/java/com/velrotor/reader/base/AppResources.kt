@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import com.velrotor.reader.base.utils.VolatileResources
 
-/** The app's resources and package facts, looked up through [VolatileResources] so they follow the current configuration. */
 class AppResources(private val context: Context, private val resources: VolatileResources) {
 
     fun getString(id: Int): String = resources.getString(id)

@@ -4,7 +4,6 @@ import android.content.Context
 import com.velrotor.reader.Application
 import com.velrotor.reader.base.utils.VolatileResources
 
-/** The application context and its resources for code that is not injected. */
 class ContextHolder(@JvmField val context: Context) {
 
     @JvmField

@@ -10,7 +10,6 @@ import com.velrotor.reader.base.fragment.AbstractSpreadFragment;
 import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.model.Spread;
 
-/** An ad page of the reader: hosts the ad view in a RelativeLayout and knows whether it is on screen. */
 public abstract class AbstractInterstitialFragment<V extends View> extends AbstractSpreadFragment {
 
     protected V mAdView;

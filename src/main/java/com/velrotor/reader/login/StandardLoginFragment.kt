@@ -14,7 +14,6 @@ import com.velrotor.reader.ui.ExposeExternalBuy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** Login form (user, password) with the purchase promotion below it. */
 @AndroidEntryPoint
 open class StandardLoginFragment : Hilt_StandardLoginFragment() {
 

@@ -11,7 +11,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** Signs in through the installed provider and tells the form what to show. */
 @HiltViewModel
 class StandardLoginFragmentViewModel @Inject constructor(
     private val authenticateManager: AuthenticateManager,

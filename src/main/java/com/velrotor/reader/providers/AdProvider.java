@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.velrotor.reader.base.model.Spread;
 
-/** Ad pages of the reader: which pages get an ad after them, and their fragments. */
 public interface AdProvider {
 
     Fragment getAdFragment(int spreadPage, Spread spread);

@@ -10,15 +10,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
 
-/** Registration of this device's push token, with the titles it wants news of, at the content server. */
 object CloudMessagingUtilities {
 
-    /** The stored push token (prefs "cloud_messaging", key "registration_id"), "" if none. */
     @JvmStatic
     fun getRegistrationId(): String =
         ContextHolder.getInstance().context.getSharedPreferences("cloud_messaging", Context.MODE_PRIVATE).getString("registration_id", "") ?: ""
 
-    /** Blocking POST of the token and the "push_titles" preference; call off the main thread. Failures are only logged. */
+    // Blocking: call off the main thread; failures are only logged
     @JvmStatic
     fun sendRegisterNotification(registrationId: String) {
         val holder = ContextHolder.getInstance()

@@ -10,7 +10,6 @@ import com.velrotor.reader.base.network.repository.KioskRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** The purchase promotion of the login/buy screen. */
 @AndroidEntryPoint
 class BuyFragment : Hilt_BuyFragment() {
 

@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.velrotor.reader.R
 
-/** Web view of the purchase promotion: progress, error text, links through ExposeExternalBuy. */
 class ExternalBuyWebViewClient(
     private val progressBar: ProgressBar,
     private val webView: WebView,

@@ -13,12 +13,11 @@ import com.velrotor.reader.login.StandardLoginFragment;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import dk.velrotor.news_modules.tabbar.NavigationManagerTabbar;
 
-/** Login screen of the installed auth provider, and the purchase promotion below it. */
 @AndroidEntryPoint
 public class LoginBuyActivity extends Hilt_LoginBuyActivity {
 
-    public static final String SUPPORTS_BUY = "com.velrotor.areader.kiosk.supports_buy";
 
     @Inject
     public AuthenticateManager authenticateManager;
@@ -30,7 +29,7 @@ public class LoginBuyActivity extends Hilt_LoginBuyActivity {
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.login_container,
                     authenticateManager.getProvider() instanceof OpenIdAppAuthProvider ? new OpenIdAppAuthLoginFragment() : new StandardLoginFragment());
-            if (getIntent().getBooleanExtra(SUPPORTS_BUY, true)) {
+            if (getIntent().getBooleanExtra(NavigationManagerTabbar.SUPPORTS_BUY, true)) {
                 transaction.replace(R.id.buy_container, new BuyFragment());
             }
             transaction.commit();

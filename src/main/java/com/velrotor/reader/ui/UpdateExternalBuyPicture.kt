@@ -6,7 +6,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.velrotor.reader.R
 import com.velrotor.reader.base.model.ProvisionalItem
 
-/** Cover of today's or tomorrow's issue in the promotion banner, else the default image. */
 fun ExposeExternalBuy.updateExternalBuyPicture(photo: ImageView, provisionalItem: ProvisionalItem?, isProvisionalsToday: Boolean) {
     if (isProvisionalsToday && provisionalItem?.coverUrl != null) {
         Glide.with(photo).load(provisionalItem.coverUrl)

@@ -6,7 +6,6 @@ import android.net.Uri
 
 object ApplicationUtility {
 
-    /** Opens the installed app, else its store page. */
     fun openExternalApplication(activity: Activity, appId: String) {
         val intent = activity.packageManager.getLaunchIntentForPackage(appId)
             ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appId"))

@@ -3,7 +3,7 @@ package com.velrotor.reader.utilities
 import android.content.Context
 import androidx.core.content.edit
 
-/** Tokens of the OpenID (SSO) sign-in; no access token reads as "" (CSLiveNewsValidation decodes any non-empty text as a JWT). */
+// No access token reads as "": CSLiveNewsValidation decodes any non-empty text as a JWT
 class OpenIdAppAuthPrefs(context: Context) {
 
     private val prefs = context.getSharedPreferences("openid_appauth", Context.MODE_PRIVATE)

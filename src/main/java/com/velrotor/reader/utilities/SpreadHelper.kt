@@ -2,7 +2,7 @@ package com.velrotor.reader.utilities
 
 import com.velrotor.reader.base.model.Spread
 
-/** The generic interstitial ad spreads (page numbers below -1 select the "-1" ad unit). */
+// Page numbers below -1 select the "-1" ad unit
 object SpreadHelper {
 
     @JvmStatic

@@ -180,13 +180,12 @@ public class WISWebDocumentBrowser {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setUserAgentString("Mozilla/5.0 (Linux; Android 4.1.2; C1905 BuildRecyclerView/15.1.C.2.8) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/34.0.1847.114 Mobile Safari/537.36");
         webSettings.setDomStorageEnabled(true);
-        // offline copies load from file:// (off by default from targetSdk 30)
-        webSettings.setAllowFileAccess(true);
 
         if (url != null) {
             webView.loadUrl(url);
         } else {
             if (html != null) {
+                webView.getSettings().setAppCacheEnabled(false);
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 webView.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
             }

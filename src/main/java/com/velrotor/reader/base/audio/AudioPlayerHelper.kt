@@ -16,7 +16,7 @@ import com.velrotor.reader.base.preferences.AudioPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** Plays audio URLs with ExoPlayer through the audio cache. The player is made on, and only used from, the main thread. */
+// The player is made on, and only used from, the main thread
 @Singleton
 class AudioPlayerHelper @Inject constructor(
     private val cache: Cache,
@@ -32,7 +32,6 @@ class AudioPlayerHelper @Inject constructor(
     var player: ExoPlayer? = null
         private set
 
-    /** Plays [url] from [startPositionMs]; only [listener] hears the events of this playback. */
     fun play(url: String, startPositionMs: Long?, listener: Player.Listener) = onMain {
         val player = player ?: ExoPlayer.Builder(application)
             .setMediaSourceFactory(DefaultMediaSourceFactory(

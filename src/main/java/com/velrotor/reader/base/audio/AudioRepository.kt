@@ -21,7 +21,6 @@ class AudioRepository @Inject constructor(
     private val audioPreferences: AudioPreferences
 ) {
 
-    /** The newest podcast episodes from the content server, or the stored ones when it cannot be reached. */
     suspend fun getPodcastEpisodes(limit: Int): List<PodcastEpisode> = withContext(Dispatchers.IO) {
         val episodes = try {
             cacheApi.getPodcastEpisodes(limit).also { podcastDaoHelper.saveEpisodes(it) }

@@ -5,7 +5,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-/** The publisher's sign-in and entitlement service; serviceName is the path (with query) relative to the server base URL. */
+// serviceName is the path (with query) relative to the server base URL
 interface AuthenticateApi {
 
     @FormUrlEncoded

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** Signs the user in and out through the installed AuthenticationProvider. */
 @Singleton
 class AuthenticateManager @Inject constructor(
     val authenticateApi: AuthenticateApi,
@@ -19,7 +18,6 @@ class AuthenticateManager @Inject constructor(
     private val userPrefs: UserPreferences,
     private val appResources: AppResources
 ) {
-    /** Emits the provider the app should install (STANDARD after a logout). */
     val swapAuthProviderStream: PublishSubject<AuthenticationProvider.ProviderName> = PublishSubject.create()
 
     var provider: AuthenticationProvider? = null
@@ -29,7 +27,6 @@ class AuthenticateManager @Inject constructor(
         this.provider = provider
     }
 
-    /** Asks the provider; on success the credentials are kept in UserPreferences. */
     suspend fun login(username: String, password: String): ValidateUserResponse =
         provider!!.login(authenticateApi, username, password).also {
             if (it.isAuthorized) {

@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.authenticate
 
-/** A way of signing in (the flavour installs one through AuthenticateManager.setAuthProvider). */
 abstract class AuthenticationProvider {
 
     sealed class ProviderName {

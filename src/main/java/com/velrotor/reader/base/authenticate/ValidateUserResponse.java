@@ -2,7 +2,6 @@ package com.velrotor.reader.base.authenticate;
 
 import java.util.Map;
 
-/** The sign-in service's answer: whether access is granted, and why not. */
 public class ValidateUserResponse {
     private boolean isAuthorized;
     private String reason;
@@ -25,5 +24,4 @@ public class ValidateUserResponse {
     public String getMessage() { return message; }
     public Map<String, Object> getUserData() { return userData; }
     public String getError() { return error; }
-    public String getToken() { return token; }
 }

@@ -8,7 +8,6 @@ import com.velrotor.reader.base.ContextHolder
 import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.model.Section
 
-/** The downloaded catalogs and their sections (plain SQLite). */
 class DatabaseHelper private constructor(val context: Context) : SQLiteOpenHelper(context, "catalogs.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -22,19 +21,26 @@ class DatabaseHelper private constructor(val context: Context) : SQLiteOpenHelpe
         val key = arrayOf(catalog.customer, catalog.catalog.toString())
         delete("sections", "customer = ? AND catalog = ?", key)
         insertWithOnConflict("catalogs", null, ContentValues().apply {
-            put("customer", catalog.customer); put("folderid", catalog.folderId); put("catalog", catalog.catalog)
-            put("title", catalog.title); put("published", catalog.published); put("partialcontent", catalog.partialContent)
+            put("customer", catalog.customer)
+            put("folderid", catalog.folderId)
+            put("catalog", catalog.catalog)
+            put("title", catalog.title)
+            put("published", catalog.published)
+            put("partialcontent", catalog.partialContent)
             put("pages", catalog.pages.joinToString("\n"))
         }, SQLiteDatabase.CONFLICT_REPLACE)
         catalog.sections.forEach {
             insert("sections", null, ContentValues().apply {
-                put("customer", catalog.customer); put("catalog", catalog.catalog); put("name", it.name)
-                put("sectionnumber", it.sectionNumber); put("firstpage", it.firstPage); put("lastpage", it.lastPage)
+                put("customer", catalog.customer)
+                put("catalog", catalog.catalog)
+                put("name", it.name)
+                put("sectionnumber", it.sectionNumber)
+                put("firstpage", it.firstPage)
+                put("lastpage", it.lastPage)
             })
         }
     }
 
-    /** Stored catalogs matching the SQL [where] clause, in [orderBy] order, at most [limit] (all when null). */
     fun getCatalogs(limit: String?, orderBy: String?, where: String?): List<Catalog> =
         readableDatabase.query("catalogs", null, where, null, null, null, orderBy, limit).use { c ->
             generateSequence { if (c.moveToNext()) c else null }.map {
@@ -54,7 +60,7 @@ class DatabaseHelper private constructor(val context: Context) : SQLiteOpenHelpe
     companion object {
         private var instance: DatabaseHelper? = null
 
-        /** One helper per application context (a new app in tests gets a new one). */
+        // One helper per application context (a new app in tests gets a new one)
         @JvmStatic
         @Synchronized
         fun getDatabaseHelper(): DatabaseHelper {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-/** The audio database (plain SQLite): the podcast episodes last fetched, for offline use. */
 class VelrotorDatabase(context: Context) : SQLiteOpenHelper(context, "velrotor.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) =

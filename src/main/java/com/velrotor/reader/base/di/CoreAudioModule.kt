@@ -21,7 +21,7 @@ import java.io.File
 import java.util.concurrent.Executors
 import javax.inject.Singleton
 
-/** ExoPlayer's audio cache, database and download manager. No OkHttp extension is served here, so HTTP goes through DefaultHttpDataSource. */
+// No OkHttp extension is served here, so HTTP goes through DefaultHttpDataSource
 @Module
 @InstallIn(SingletonComponent::class)
 class CoreAudioModule {

@@ -7,7 +7,6 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/** Singletons for code that the component does not inject. */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface CoreEntryPoint {

@@ -25,7 +25,6 @@ class CoreNetworkModule {
     fun provideOkHttpClient(): OkHttpClient =
         OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
 
-    /** Retrofit over the content server (string/server_base_url) with Moshi. */
     @Provides @Singleton
     fun provideRetrofitBase(okHttpClient: OkHttpClient, appResources: AppResources, moshiBuilder: Moshi.Builder, appPrefs: AppPrefs): Retrofit.Builder =
         Retrofit.Builder().client(okHttpClient).baseUrl(appResources.getString(R.string.server_base_url))

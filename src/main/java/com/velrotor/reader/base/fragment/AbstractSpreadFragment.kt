@@ -2,7 +2,7 @@ package com.velrotor.reader.base.fragment
 
 import androidx.fragment.app.Fragment
 
-/** One page of the reader's pager; the pager resumes only the page on screen. */
+// The pager resumes only the page on screen
 abstract class AbstractSpreadFragment : Fragment() {
 
     abstract fun getItemId(): Int

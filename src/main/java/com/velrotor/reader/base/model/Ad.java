@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.model;
 
-/** A just-in-time ad; tracking is its tracking id. */
 public class Ad {
     private String tracking;
 

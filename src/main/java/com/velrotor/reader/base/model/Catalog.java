@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An issue (e-paper) of a title; pages are image URLs, or local file paths once downloaded. */
 public class Catalog implements Serializable {
     private String customer;
     private String folderId;

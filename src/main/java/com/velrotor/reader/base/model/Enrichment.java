@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.model;
 
-/** A hotspot on a page linking to url. */
 public class Enrichment {
     private String url;
     private int page;

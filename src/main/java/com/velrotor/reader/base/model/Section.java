@@ -2,7 +2,6 @@ package com.velrotor.reader.base.model;
 
 import java.io.Serializable;
 
-/** A named page range of a catalog. */
 public class Section implements Serializable {
     private String name;
     private int sectionNumber;

@@ -3,7 +3,6 @@ package com.velrotor.reader.base.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Two facing pages of a catalog (page numbers from 1; interstitial spreads use numbers below -1). */
 public class Spread implements Parcelable {
 
     public static class Pages {

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import com.velrotor.reader.base.model.json.configuration.RegionItemConfiguration
 import com.velrotor.reader.base.model.json.modules.ModuleItemConfiguration
 
-/** A kiosk module: makes its cell and fills it from the module's configuration and the selected region. */
 abstract class VLModule<VH : ModuleViewHolder, C : ModuleItemConfiguration> {
 
     abstract fun createViewHolder(parent: ViewGroup): VH

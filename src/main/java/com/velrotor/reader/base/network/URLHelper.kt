@@ -5,7 +5,6 @@ import com.velrotor.reader.base.ContextHolder
 
 object URLHelper {
 
-    /** Adds the app id and platform to an outgoing link. */
     @JvmStatic
     fun enrichUrl(url: String): String = Uri.parse(url).buildUpon()
         .appendQueryParameter("app_id", ContextHolder.getInstance().context.packageName)

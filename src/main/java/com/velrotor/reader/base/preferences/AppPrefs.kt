@@ -2,12 +2,11 @@ package com.velrotor.reader.base.preferences
 
 import androidx.core.content.edit
 
-/** App-wide settings and flags. */
 class AppPrefs private constructor() {
 
     private val prefs get() = ReaderPreferenceUtilities.prefs()
 
-    /** Same key as the tracking checkbox of the privacy settings. */
+    // Same key as the tracking checkbox of the privacy settings
     var trackingEnabled: Boolean
         get() = prefs.getBoolean(TRACKING_ENABLED, false)
         set(value) = prefs.edit { putBoolean(TRACKING_ENABLED, value) }
@@ -24,7 +23,6 @@ class AppPrefs private constructor() {
         get() = prefs.getBoolean("auto_delete_suggestion_shown", false)
         set(value) = prefs.edit { putBoolean("auto_delete_suggestion_shown", value) }
 
-    /** Returns the message stored under [key] (PUSH_MESSAGE, PULL_MESSAGE) and removes it. */
     fun takeMessage(key: String): String? =
         prefs.getString(key, null)?.takeIf { it.isNotEmpty() }.also { prefs.edit { remove(key) } }
 

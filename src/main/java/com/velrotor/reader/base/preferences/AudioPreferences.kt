@@ -3,7 +3,6 @@ package com.velrotor.reader.base.preferences
 import android.app.Application
 import android.content.Context
 
-/** Settings of the audio player. */
 class AudioPreferences(application: Application) {
 
     private val prefs = application.getSharedPreferences("audio_preferences", Context.MODE_PRIVATE)

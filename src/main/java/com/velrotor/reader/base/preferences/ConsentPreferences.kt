@@ -2,7 +2,6 @@ package com.velrotor.reader.base.preferences
 
 import androidx.core.content.edit
 
-/** What the user saw and chose in the consent dialog. */
 class ConsentPreferences private constructor() {
 
     private val prefs get() = ReaderPreferenceUtilities.prefs()

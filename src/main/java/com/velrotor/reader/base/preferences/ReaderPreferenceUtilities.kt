@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.velrotor.reader.Application
 
-/** The app's default SharedPreferences (the settings screen writes the same file). */
 object ReaderPreferenceUtilities {
 
     @JvmStatic

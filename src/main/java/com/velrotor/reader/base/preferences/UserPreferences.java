@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/** The signed-in user's credentials and this installation's device id. */
 public class UserPreferences {
 
     private static final String USERNAME = "user_username";
@@ -46,7 +45,6 @@ public class UserPreferences {
         prefs().edit().putString(VOUCHER, voucher).apply();
     }
 
-    /** Generated on first use and kept for the installation's lifetime. */
     public synchronized String getDeviceId() {
         String id = prefs().getString(DEVICE_ID, null);
         if (id == null) {

@@ -13,26 +13,23 @@ import com.velrotor.reader.base.model.Section;
 import com.velrotor.reader.base.model.room.PodcastEpisode;
 import com.velrotor.reader.utilities.OpenIdAppAuthPrefs;
 
-/**
- * Base of the analytics trackers: every event is a no-op unless a tracker overrides it.
- * Parameters stay unannotated (platform types) except in trackEndOfPodcastEpisode: the trackers override with different nullability.
- */
+// Parameters stay unannotated (platform types) except in trackEndOfPodcastEpisode: the trackers override with different nullability
 public abstract class AbstractTracker {
 
     public enum ZoomMethod {
-        PINCH("pinch"), DOUBLE_TAP("double_tap"), ARTICLE_VIEW("article_view");
+        PINCH("pinch");
         public final String text;
         ZoomMethod(String text) { this.text = text; }
     }
 
     public enum Action {
-        CATALOG("catalog"), ALL("all");
+        ;
         public final String text;
         Action(String text) { this.text = text; }
     }
 
     public enum AudioArticleType {
-        NARRATED("narrated"), TEXT_TO_SPEECH("text_to_speech");
+        NARRATED("narrated");
         public final String text;
         AudioArticleType(String text) { this.text = text; }
     }
@@ -43,7 +40,6 @@ public abstract class AbstractTracker {
 
     public boolean isTrackingEnabled() { return trackingEnabled; }
 
-    /** The signed-in user's SSO id, null when nobody is signed in. */
     public String getUserId() { return new OpenIdAppAuthPrefs(ContextHolder.Companion.getInstance().context).getSsoId(); }
 
     public String getUserIdType() { return getUserId() == null ? null : "sso"; }

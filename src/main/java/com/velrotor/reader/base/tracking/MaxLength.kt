@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.tracking
 
-/** Truncates to at most [maxLength] characters; null or blank values become "N/A". */
 fun String?.maxLength(maxLength: Int = 36): String {
     if (this.isNullOrBlank()) return "N/A"
     return if (this.length > maxLength) this.substring(0, maxLength) else this

@@ -5,12 +5,10 @@ import com.velrotor.reader.base.preferences.AppPrefs
 import com.velrotor.reader.snowplow.SnowplowTracker
 import elronex.ElroNexTracker
 
-/** The active analytics trackers: Snowplow and ElroNex, while the user allows tracking. */
 object TrackingUtilities {
 
     private val active = mutableListOf<AbstractTracker>()
 
-    /** The set-up trackers that are not disabled. */
     val trackers: List<AbstractTracker> get() = active.filter { it.isTrackingEnabled }
 
     @JvmStatic

@@ -7,7 +7,6 @@ import com.velrotor.reader.base.model.json.configuration.TabbarConfiguration
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** The app configuration shipped as assets/configuration.json, parsed once. */
 object AppConfig {
 
     class Navigation(val items: JSONArray)

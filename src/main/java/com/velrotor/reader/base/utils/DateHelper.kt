@@ -4,7 +4,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Dates in the format of ProvisionalItem.publicationDate (yyyy-MM-dd). */
 object DateHelper {
 
     private fun format(days: Int): String {

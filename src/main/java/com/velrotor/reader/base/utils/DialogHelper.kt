@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import androidx.annotation.StringRes
 
-/** Shows simple dialogs on [activity]; call on the main thread. */
 class DialogHelper(private val activity: Activity) {
 
     fun showDismissibleDialogCoroutine(@StringRes titleRes: Int, @StringRes messageRes: Int) {

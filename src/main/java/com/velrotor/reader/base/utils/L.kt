@@ -3,7 +3,6 @@ package com.velrotor.reader.base.utils
 import android.util.Log
 import com.velrotor.reader.base.BuildConfig
 
-/** Tagged logging; debug and warning lines only in debug builds. */
 object L {
 
     @JvmStatic

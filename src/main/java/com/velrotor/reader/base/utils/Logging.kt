@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.utils
 
-/** Debug logging tagged by a String or by the caller's class name. */
 object Logging {
 
     @JvmStatic

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.velrotor.reader.Application
 
-/** Whether the device has a connected network. */
 object NetworksUtility {
 
     @JvmStatic

@@ -3,12 +3,10 @@ package com.velrotor.reader.base.utils
 import android.content.res.Configuration
 import com.velrotor.reader.Application
 
-/** Size and orientation of the current screen. */
 object Screen {
 
     private fun configuration(): Configuration = Application.getAppContext().resources.configuration
 
-    /** Tablet-sized: smallest width of at least 600 dp. */
     @JvmStatic
     fun isBigScreen(): Boolean = configuration().smallestScreenWidthDp >= 600
 

@@ -2,7 +2,6 @@ package com.velrotor.reader.base.utils
 
 import com.velrotor.reader.base.preferences.UserPreferences
 
-/** Shortcuts to the signed-in user's data. */
 object User {
 
     @JvmStatic

@@ -4,21 +4,17 @@ import com.velrotor.reader.base.model.json.configuration.ExposeExternalBuyConfig
 import com.velrotor.reader.base.model.json.configuration.RegionItemConfiguration
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities
 
-/** The user's choices within the configuration. A kiosk is named by its tab's tabbarId as a String. */
 object UserConfig {
 
     private const val SELECTED_REGION = "selected_region_"
 
-    /** The first configured tab of type "kiosk". */
     @JvmStatic
     fun getSelectedKiosk(): String? =
         AppConfig.getConfig().tabbarConfiguration.tabbarItems.firstOrNull { it.type == "kiosk" }?.tabbarId?.toString()
 
-    /** Titles of the selected region of [kiosk]. */
     @JvmStatic
     fun getTitles(kiosk: String?): Array<String> = selectedRegion(kiosk)?.listOfTitles?.toTypedArray() ?: emptyArray()
 
-    /** Titles of the selected region of the first tab that has regions. */
     @JvmStatic
     fun getTitlesFromFirstKiosk(): Array<String> =
         getTitles(AppConfig.getConfig().tabbarConfiguration.tabbarItems.firstOrNull { !it.region.isNullOrEmpty() }?.tabbarId?.toString())
@@ -32,7 +28,6 @@ object UserConfig {
     @JvmStatic
     fun getExposeExternalBuyFromSelectedRegion(kiosk: String?): ExposeExternalBuyConfiguration? = selectedRegion(kiosk)?.exposeExternalBuy
 
-    /** The saved region of [kiosk], else its first region. */
     private fun selectedRegion(kiosk: String?): RegionItemConfiguration? {
         val regions = AppConfig.getConfig().tabbarConfiguration.tabbarItems
             .firstOrNull { it.tabbarId?.toString() == kiosk }?.region ?: return null

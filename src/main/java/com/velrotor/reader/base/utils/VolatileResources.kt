@@ -3,7 +3,7 @@ package com.velrotor.reader.base.utils
 import android.content.Context
 import android.util.DisplayMetrics
 
-/** Resource values read at each call from the context's current resources (they change with the configuration). */
+// Read at each call: the context's resources change with the configuration
 class VolatileResources(private val context: Context) {
 
     fun getString(id: Int): String = context.resources.getString(id)

@@ -9,7 +9,7 @@ object OnBoardingUtil {
 
     private const val DONE = "onboarding_done"
 
-    /** Marks onboarding done for this app version (CheckForAppUpdate compares the stored version code). */
+    // CheckForAppUpdate compares the stored version code
     fun onBoardingDone(appResources: AppResources) {
         prefs().edit().putBoolean(DONE, true).apply()
         AppPrefs.instance().lastAppCodeVersionInstalled = appResources.versionCode()

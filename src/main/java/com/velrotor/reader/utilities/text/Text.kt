@@ -6,13 +6,11 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
 
-/** Applies [span] to the whole of [text]. */
 fun formatText(text: SpannableString, span: Any): SpannableString {
     text.setSpan(span, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return text
 }
 
-/** Appends [drawable] as an inline icon after a space. */
 fun SpannableStringBuilder.addIcon(drawable: Drawable): SpannableStringBuilder {
     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
     append(" ")

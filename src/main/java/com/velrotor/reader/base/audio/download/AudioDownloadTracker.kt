@@ -4,6 +4,5 @@ import com.google.android.exoplayer2.offline.DownloadManager
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** Holds the audio download manager (downloads land in the audio cache). */
 @Singleton
 class AudioDownloadTracker @Inject constructor(val downloadManager: DownloadManager)

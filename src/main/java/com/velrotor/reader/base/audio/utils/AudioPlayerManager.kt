@@ -30,7 +30,6 @@ class AudioPlayerManager @Inject constructor(
     private val audioDownloadTracker: AudioDownloadTracker
 ) {
 
-    /** Plays [episode]; at its end the trackers hear of it, a playback error shows the no-network dialog. */
     fun playAudioItem(episode: PodcastEpisode, startPositionMs: Long?, source: AudioTrackingSource, dialogHelper: DialogHelper?) {
         val started = SystemClock.elapsedRealtime()
         audioPlayerHelper.play(episode.url, startPositionMs, object : Player.Listener {

@@ -10,7 +10,6 @@ import com.velrotor.reader.base.utils.storage.Storage
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** Stored podcast episodes; an episode counts as downloaded when its whole file is in the audio cache. */
 @Singleton
 class PodcastDaoHelper @Inject constructor(
     private val database: VelrotorDatabase,
@@ -23,7 +22,11 @@ class PodcastDaoHelper @Inject constructor(
         delete("podcast_episode", null, null)
         episodes.forEach {
             insert("podcast_episode", null, ContentValues().apply {
-                put("url", it.url); put("title", it.title); put("author", it.author); put("channel", it.channel); put("published", it.published)
+                put("url", it.url)
+                put("title", it.title)
+                put("author", it.author)
+                put("channel", it.channel)
+                put("published", it.published)
             })
         }
     }

@@ -5,7 +5,6 @@ import org.json.JSONObject
 
 object JSONHelper {
 
-    /** The objects of [array], in order. */
     @JvmStatic
     fun iterator(array: JSONArray): Iterator<JSONObject> = (0 until array.length()).asSequence().map { array.getJSONObject(it) }.iterator()
 }

@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.model.room;
 
-/** A podcast episode; url is its audio file, downloaded whether it is fully in the audio cache. */
 public class PodcastEpisode {
     private String title;
     private String author;

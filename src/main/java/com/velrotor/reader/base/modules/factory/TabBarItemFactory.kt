@@ -3,7 +3,6 @@ package com.velrotor.reader.base.modules.factory
 import com.velrotor.reader.base.modules.TabbarItem
 import javax.inject.Provider
 
-/** Tab-bar items by their configuration type; a later insert replaces the earlier one. */
 class TabBarItemFactory(private val items: MutableMap<String, Provider<TabbarItem>>) {
 
     fun insertTabBarItem(type: String, provider: Provider<TabbarItem>) {

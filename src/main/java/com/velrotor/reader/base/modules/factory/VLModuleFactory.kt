@@ -5,7 +5,6 @@ import com.velrotor.reader.base.modules.ModuleViewHolder
 import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Provider
 
-/** Kiosk modules by their configuration type; a later insert replaces the earlier one. */
 class VLModuleFactory(private val modules: MutableMap<String, Provider<VLModule<ModuleViewHolder, ModuleItemConfiguration>>>) {
 
     fun insertModule(type: String, provider: Provider<VLModule<ModuleViewHolder, ModuleItemConfiguration>>) {

@@ -10,7 +10,6 @@ import com.velrotor.reader.base.network.api.ContentApi
 import com.velrotor.reader.base.preferences.AppPrefs
 import javax.inject.Inject
 
-/** Opens an issue in the reader. */
 class OpenCatalogHelper @Inject constructor(
     appResources: AppResources,
     navigator: Navigator,

@@ -2,7 +2,6 @@ package com.velrotor.reader.base.modules.types
 
 import com.velrotor.reader.base.AppResources
 
-/** A kiosk page's title: the configured one, else the default of its first module's type (string module_title_<type>). */
 class DefaultModuleUtil(private val appResources: AppResources) {
 
     fun checkModuleTitle(type: String, pageBarTitle: String?): String? {

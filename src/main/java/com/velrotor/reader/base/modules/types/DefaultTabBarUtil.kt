@@ -3,7 +3,6 @@ package com.velrotor.reader.base.modules.types
 import com.velrotor.reader.base.AppResources
 import com.velrotor.reader.base.model.json.configuration.TabbarItemConfiguration
 
-/** Fills a tab's missing title (string tabbar_title_<type>) and icon (drawable ic_tab_<type>) with the defaults of its type. */
 class DefaultTabBarUtil(private val appResources: AppResources, private val configuration: TabbarItemConfiguration) {
 
     fun checkTabBar(): TabbarItemConfiguration {

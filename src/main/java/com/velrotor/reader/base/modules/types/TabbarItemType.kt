@@ -1,9 +1,8 @@
 package com.velrotor.reader.base.modules.types
 
-/** Tab types whose selection is remembered as the tab to come back to. */
 object TabbarItemType {
 
-    /** These open their own screen or an outside app, so returning must not reopen them. */
+    // These open their own screen or an outside app, so returning must not reopen them
     private val notRemembered = setOf("loginbuy", "support_email", "cmp", "app_switch", "gdpr", "debug")
 
     @JvmStatic

@@ -8,7 +8,6 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-/** The publisher's content server (base URL: string/server_base_url). Lists are newest first. */
 interface ContentApi {
 
     @GET("provisionals")

@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import javax.inject.Inject
 
-/** Issues of the kiosk's titles: announced ones (provisionals) and published catalogs. */
 class KioskRepository @Inject constructor(
     private val contentApi: ContentApi,
     private val databaseHelper: DatabaseHelper,
@@ -22,12 +21,10 @@ class KioskRepository @Inject constructor(
     suspend fun getProvisionalsCoroutine(titleNamesFromSelectedKiosk: Array<String>, limit: Int): Provisionals =
         contentApi.getProvisionals(titleNamesFromSelectedKiosk.toList(), limit)
 
-    /** The published catalogs of [titles], newest first. */
     suspend fun getCatalogs(titles: Array<String>, limit: Int): List<Catalog> = contentApi.getCatalogs(titles.toList(), limit)
 
     suspend fun getNewestCatalog(titles: Array<String>): Catalog? = getCatalogs(titles, 1).firstOrNull()
 
-    /** Saves the page images to the files folder and stores the catalog as fully downloaded. */
     suspend fun downloadCatalog(catalog: Catalog): Catalog = withContext(Dispatchers.IO) {
         val dir = Storage().catalogDir(catalog)
         val pages = catalog.pages.mapIndexed { i, url ->

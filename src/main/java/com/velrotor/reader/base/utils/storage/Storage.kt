@@ -4,7 +4,6 @@ import com.velrotor.reader.base.ContextHolder
 import com.velrotor.reader.base.model.Catalog
 import java.io.File
 
-/** Folders of downloaded content in the app's files folder. */
 class Storage {
 
     private val root get() = ContextHolder.getInstance().context.filesDir

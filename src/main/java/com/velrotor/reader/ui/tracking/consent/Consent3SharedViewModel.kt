@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
-/** Carries the consent dialog's outcome to the screen that opened it. */
 @HiltViewModel
 class Consent3SharedViewModel @Inject constructor(val appResources: AppResources) : ViewModel() {
 

@@ -10,7 +10,6 @@ import com.velrotor.reader.base.preferences.ConsentPreferences
 import com.velrotor.reader.base.utils.AppConfig
 import org.json.JSONArray
 
-/** Lists the configured consent groups; "accept all" or "necessary only" ends in the shared view model. */
 class GDPRConsentDialog : DialogFragment() {
 
     private val viewModel: Consent3SharedViewModel by activityViewModels()
