@@ -92,12 +92,12 @@ public class KioskTest {
     public void pagesShowTheirModules() throws Exception {
         TestApp.online(true);
         UniverseActivity a = start().get();
-        assertEquals(Arrays.asList("Ausgaben", "Archiv", "Prospekte", "Web"), tabs(a));
+        assertEquals(Arrays.asList("Ausgaben", "Archiv", "Prospekte", "Web", "Videos & Live"), tabs(a));
         ModulesPagesContainer k = (ModulesPagesContainer) a.getSupportFragmentManager().findFragmentByTag("1kiosk");
         List<Integer> counts = new ArrayList<>();
         for (Fragment f : k.getChildFragmentManager().getFragments())
             counts.add(((RecyclerView) f.getView()).getAdapter().getItemCount());
-        assertEquals(Arrays.asList(2, 1, 2, 1), counts);
+        assertEquals(Arrays.asList(2, 1, 2, 1, 2), counts);
         WebView web = k.getChildFragmentManager().findFragmentByTag("f3").getView().findViewById(TestApp.id("cs_webview_module_webview"));
         assertEquals("http://127.0.0.1:18080/web/index.html", shadowOf(web).getLastLoadedUrl());
         assertNotNull(TestApp.findText(a, "Westfalenpost Hagen"));
@@ -106,7 +106,7 @@ public class KioskTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void bigScreenHidesMobileEditionPage() throws Exception {
-        assertEquals(Arrays.asList("Archiv", "Prospekte", "Web"), tabs(start().get()));
+        assertEquals(Arrays.asList("Archiv", "Prospekte", "Web", "Videos & Live"), tabs(start().get()));
     }
 
     @Test // selected top tab kept over pause/resume; the adapter is rebuilt only after five minutes away

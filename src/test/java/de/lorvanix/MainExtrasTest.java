@@ -179,17 +179,18 @@ public class MainExtrasTest {
         assertFalse(a.getSharedPreferences("dk.velrotor.podcastModule", Context.MODE_PRIVATE).getBoolean("podcastLinkClicked", true));
     }
 
-    // Fails when the YouTube / live-news closures get another module's preferences (UniverseActivity.kt:114/:120)
+    // Through the kiosk modules' links; fails when the YouTube / live-news closures get another module's preferences (UniverseActivity.kt:114/:120)
     @Test
     public void youtubeAndLiveNewsMoreLinks() throws Exception {
         UniverseActivity a = start().get();
         FragmentManager fm = a.getSupportFragmentManager();
         SharedPreferences yt = a.getSharedPreferences("dk.velrotor.youtubeModule", Context.MODE_PRIVATE);
         SharedPreferences live = a.getSharedPreferences("dk.velrotor.liveNewsModule", Context.MODE_PRIVATE);
-        yt.edit().putBoolean("youtubeMoreVideos", true).commit();
+        View liveLink = TestApp.findText(a, "Zum Live-Ticker");
+        TestApp.findText(a, "Alle Videos").performClick();
         TestApp.settle();
         assertNotNull(fm.findFragmentByTag("8youtube"));
-        live.edit().putBoolean("liveNewsMoreClicked", true).commit();
+        liveLink.performClick();
         TestApp.settle();
         assertNotNull(fm.findFragmentByTag("2live_feed"));
         assertFalse(yt.getBoolean("youtubeMoreVideos", true));

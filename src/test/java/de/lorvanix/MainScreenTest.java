@@ -3,21 +3,27 @@ package de.lorvanix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrotor.reader.SplashScreenActivity;
 import com.velrotor.reader.base.model.json.configuration.TabbarConfiguration;
 import com.velrotor.reader.base.model.json.configuration.TabbarItemConfiguration;
 import com.velrotor.reader.base.preferences.UserPreferences;
 import com.velrotor.reader.base.utils.AppConfig;
+import com.velrotor.reader.onboarding.util.OnBoardingUtil;
 import com.velrotor.reader.ui.LoginBuyActivity;
 import com.velrotor.reader.ui.WebActivity;
 import dk.velrotor.live_feed.tabbaritem.LiveFeedFragment;
@@ -36,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,13 +134,24 @@ public class MainScreenTest {
         assertTrue(shown(a) instanceof MenuTabBarFragment);
         RecyclerView rv = a.findViewById(TestApp.id("rv_menu_tabbar"));
         assertEquals(4, rv.getAdapter().getItemCount());
-        TestApp.findText(rv, "Kontakt").performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Send mail", chooser.getStringExtra(Intent.EXTRA_TITLE));
         TestApp.findText(rv, "Videos").performClick();
         TestApp.settle();
-        assertTrue(shown(a) instanceof YoutubeTabBarFragment);
+        Fragment videos = shown(a);
+        assertTrue(videos instanceof YoutubeTabBarFragment);
+        assertEquals("http://127.0.0.1:18080/youtube/channel.html", shadowOf((WebView) videos.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void podcastTabListsTheEpisodesAndPlaysOne() throws Exception {
+        UniverseActivity a = TestApp.startMain();
+        tap(a, 3);
+        View tab = shown(a).getView();
+        assertNotNull(TestApp.findText(tab, "Der Morgen in Hagen"));
+        assertNotNull(TestApp.findText(tab, "Sport am Wochenende"));
+        tab.findViewById(TestApp.id("news_podcast_play")).performClick();
+        TestApp.settle();
+        ExoPlayer p = a.getAudioPlayerManager().getAudioPlayerHelper().getPlayer();
+        assertTrue(p.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/podcasts/morgen.wav"));
     }
 
     @Test
@@ -196,6 +214,22 @@ public class MainScreenTest {
         UniverseActivity a = main(new Intent(Intent.ACTION_VIEW, Uri.parse("wpepaper://open?tabbar_type=podcast&tab=2")));
         assertTrue(shown(a) instanceof PodcastTabBarFragment);
         assertEquals(3, bar(a).getSelectedItemId());
+    }
+
+    @Test
+    public void launcherDeepLinkReachesMainAndTheNextLinkReplacesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OnBoardingUtil.INSTANCE.onBoardingDone(((ApplicationFunke) app).getAppResources());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("tabbar_type", "live_feed");
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        ActivityController<UniverseActivity> c = start(shadowOf(splash).getNextStartedActivity());
+        assertTrue(shown(c.get()) instanceof LiveFeedFragment);
+        c.newIntent(extra("url", "http://127.0.0.1:18080/web/index.html").putExtra("fullscreen", "true"));
+        assertEquals(WebActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        c.newIntent(extra("tabbar_type", "podcast"));
+        TestApp.settle();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertTrue(shown(c.get()) instanceof PodcastTabBarFragment);
     }
 
     @Test

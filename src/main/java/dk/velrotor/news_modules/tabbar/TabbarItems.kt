@@ -67,7 +67,7 @@ class BookmarksTabbarItem @Inject constructor() : TabbarItem.ModuleContainer() {
 
 class YoutubeTabbarItem @Inject constructor() : TabbarItem.ModuleContainer() {
     override fun handleUniverseClick(tabbarItemConfiguration: TabbarItemConfiguration, deeplinkMap: Map<out String?, String?>): Fragment =
-        YoutubeTabBarFragment()
+        YoutubeTabBarFragment().apply { arguments = bundleOf(YoutubeTabBarFragment.URL to tabbarItemConfiguration.extra?.get("url")) }
 }
 
 class DemoTabbarItem @Inject constructor() : TabbarItem.ModuleContainer() {

@@ -49,7 +49,12 @@ class PodcastModule @Inject constructor(
 
     override fun bindViewHolder(holder: ListCell, configuration: ModuleItemConfiguration, region: RegionItemConfiguration?) {
         holder.title.text = moduleTitle(configuration)
-        holder.load({ audioRepository.getPodcastEpisodes(EPISODES) }) { episode ->
+        bindEpisodes(holder, EPISODES)
+    }
+
+    // The module lists the newest episodes, the podcast tab all of them
+    fun bindEpisodes(holder: ListCell, limit: Int) {
+        holder.load({ audioRepository.getPodcastEpisodes(limit) }) { episode ->
             holder.inflate(R.layout.news_podcast_item).apply {
                 findViewById<TextView>(R.id.news_podcast_title).text = "${episode.title}\n${episode.author ?: ""}"
                 findViewById<View>(R.id.news_podcast_play).setOnClickListener { onPlayPodcastModuleClicked(holder, episode) }
