@@ -20,7 +20,6 @@ import com.velrotor.reader.base.preferences.AppPrefs
 import com.velrotor.reader.base.preferences.UserPreferences
 import javax.inject.Inject
 
-/** Base of the app's screens: injected services, deep links, lifecycle-bound Rx, delayed messages. */
 abstract class BaseKtActivity : Hilt_BaseKtActivity() {
 
     @Inject lateinit var openCatalogHelper: OpenCatalogHelper
@@ -33,10 +32,9 @@ abstract class BaseKtActivity : Hilt_BaseKtActivity() {
     @Inject open lateinit var navigator: Navigator
     @Inject lateinit var userPrefs: UserPreferences
 
-    /** The app-wide player; the component hands it out only through a view model. */
+    // The component hands the player out only through a view model
     val audioPlayerManager: AudioPlayerManager by lazy { getViewModel(DynamicActivityViewModel::class.java).audioPlayerManager }
 
-    /** Query parameters of the intent's data URI and its String extras. */
     val deeplinkMap: MutableMap<String, String> = mutableMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +53,9 @@ abstract class BaseKtActivity : Hilt_BaseKtActivity() {
         handleDeepLink()
     }
 
+    // Each intent's link replaces the previous one
     private fun readDeepLink(intent: Intent?) {
+        deeplinkMap.clear()
         intent?.data?.let { uri -> uri.queryParameterNames.forEach { k -> uri.getQueryParameter(k)?.let { deeplinkMap[k] = it } } }
         intent?.extras?.let { b -> b.keySet().forEach { k -> (b.get(k) as? String)?.let { deeplinkMap[k] = it } } }
     }
@@ -81,17 +81,14 @@ abstract class BaseKtActivity : Hilt_BaseKtActivity() {
 
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = ViewModelProvider(this)[modelClass]
 
-    /** Lifts the floating audio player (id audio_overlay) above the bottom navigation. */
     fun moveAudioOverlayAboveBottomBar() {
         val overlay = findViewById<View>(R.id.audio_overlay) ?: return
         val bar = findViewById<View>(R.id.bottom_navigation) ?: return
         bar.post { overlay.translationY = -bar.height.toFloat() }
     }
 
-    /** Shows, once, the last push message that arrived while the app was closed. */
     fun showPushNotification() = showPendingMessage(this, AppPrefs.PUSH_MESSAGE)
 
-    /** Shows, once, the message the server left for the user. */
     fun showPullNotification(activity: Activity) = showPendingMessage(activity, AppPrefs.PULL_MESSAGE)
 
     private fun showPendingMessage(activity: Activity, key: String) {
@@ -99,7 +96,6 @@ abstract class BaseKtActivity : Hilt_BaseKtActivity() {
         activity.runOnUiThread { Toast.makeText(activity, message, Toast.LENGTH_LONG).show() }
     }
 
-    /** Suggests, once, turning on the deletion of old issues when many are downloaded. */
     fun showAutoDeleteSuggestionMessage(activity: Activity) {
         val prefs = AppPrefs.instance()
         if (prefs.autoDeleteSuggestionShown) return
