@@ -22,8 +22,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.velrotor.reader.SpreadActivity;
 import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.model.Spread;
-import com.velrotor.reader.base.preferences.AppPrefs;
-import com.velrotor.reader.base.tracking.TrackingUtilities;
 import com.velrotor.reader.dfp.DfpInterstitialDetailFragment;
 import com.velrotor.reader.dfp.DfpNativeAdHelper;
 import com.velrotor.reader.fragments.SpreadPageFragment;
@@ -36,8 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import stubs.server.ContentServer;
 
 /** The e-paper reader as the kiosk's mobile-edition module opens it: pages, ad pages, banner, Sollazo widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +45,6 @@ public class ReaderTest {
     public void reset() throws Exception {
         StubAds.clear();
         TestApp.online(false);
-        AppPrefs.instance().setTrackingEnabled(false);
-        TrackingUtilities.clear();
     }
 
     static StubAds.Creative ad(String htmlUrl, String html, Uri image) {
@@ -85,14 +79,8 @@ public class ReaderTest {
         return a.getSupportFragmentManager().findFragmentByTag("f" + itemId);
     }
 
-    static String tracked() {
-        return String.join("\n", ContentServer.requests());
-    }
-
     @Test
-    public void mobileEditionOpensNewestIssueAsSpreadsAndTellsTrackers() throws Exception {
-        AppPrefs.instance().setTrackingEnabled(true);
-        TrackingUtilities.setupTrackers(RuntimeEnvironment.getApplication());
+    public void mobileEditionOpensNewestIssueAsSpreads() throws Exception {
         SpreadActivity reader = open();
         assertEquals(2100, ((Catalog) reader.getIntent().getSerializableExtra("extra_catalog")).getCatalog());
         // cover, (2,3), ad after page 3, page 4, Sollazo; the unfilled "-1" interstitials are gone
@@ -100,9 +88,6 @@ public class ReaderTest {
         Fragment spread = show(reader, 1, 1);
         assertTrue(spread instanceof SpreadPageFragment);
         assertEquals(2, ((ViewGroup) spread.getView()).getChildCount());
-        TestApp.settle();
-        assertTrue(tracked().contains("vl_event_publication"));
-        assertTrue(tracked().contains("\"vl_value_page_number\":3"));
     }
 
     @Test
@@ -190,11 +175,13 @@ public class ReaderTest {
         SpreadActivity reader = open();
         Fragment widget = show(reader, 4, -12);
         assertEquals(View.VISIBLE, widget.getView().findViewById(TestApp.id("wv_webview_module_fallback_tv")).getVisibility());
+        // online after the offline start: the kiosk's brochure cell stored its settings all the same
         TestApp.online(true);
-        reader = open();
+        reader = Robolectric.buildActivity(SpreadActivity.class, reader.getIntent()).setup().get();
+        TestApp.settle();
         widget = show(reader, 4, -12);
         WebView web = widget.getView().findViewById(TestApp.id("spread_sollazo_webview"));
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("sollazo/brochure/widget.html?region=hagen"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("sollazo/brochure/widget.html?region=hagen&slot=wp-slot-1&key=wp-brochure-key"));
     }
 }

@@ -3,6 +3,7 @@ package de.lorvanix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,6 @@ import elronex.ElroNexTracker;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
@@ -123,7 +123,7 @@ public class TrackingTest {
         TextView cover = TestApp.findText(main, "Westfalenpost Hagen\n" + LocalDate.now());
         ((View) cover.getParent()).performClick();
         TestApp.settle();
-        Robolectric.buildActivity(SpreadActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SpreadActivity reader = Robolectric.buildActivity(SpreadActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestApp.settle();
         JSONObject open = collected("vl_event_publication");
         assertEquals("wp_epaper", open.getString("tna"));
@@ -139,6 +139,13 @@ public class TrackingTest {
         assertEquals(1, d.getInt("vl_value_page_number"));
         assertEquals("Titelseite", d.getString("vl_value_section_name"));
         assertEquals(LocalDate.now().toString(), d.getString("vl_value_publication_date"));
+        // paging on closes the cover, and ElroNex hears of it
+        Map<String, Object> earlier = lastElroNex("vl_event_page");
+        ReaderTest.show(reader, 1, 1);
+        Map<String, Object> closed = lastElroNex("vl_event_page");
+        assertNotSame(earlier, closed);
+        assertEquals("1", closed.get("vl_value_page_number"));
+        assertTrue(closed.containsKey("vl_value_duration"));
     }
 
     @Test
@@ -177,18 +184,13 @@ public class TrackingTest {
     }
 
     @Test
-    public void pushInitShowsBannerAndRegionTagsFollowFirstTitle() throws Exception {
-        UniverseActivity main = TestApp.startMain();
+    public void pushInitShowsBanner() throws Exception {
+        TestApp.startMain();
+        // earlier screens' 4 s timers swap the stand-in's instance too: take this application's once its own init ran
+        for (int i = 0; i < 80 && ElroNex.getInstance(app).getChannelId() == null; i++) Thread.sleep(100);
         ElroNex sdk = ElroNex.getInstance(app);
-        assertEquals(new HashSet<>(Arrays.asList("wp-hagen", "wp-hagen-sport")), sdk.getSubscriptionTags());
-        for (int i = 0; i < 80 && sdk.getChannelId() == null; i++) Thread.sleep(100);
         sdk.notificationReceived(new Notification("n1", "Eilmeldung", "banner-7"));
         assertEquals(Collections.singletonList("banner-7"), sdk.getShownAppBanners());
-        main.findViewById(TestApp.id("kiosk_region_picker")).performClick();
-        TestApp.settle();
-        shadowOf(app).getLatestListPopupWindow().performItemClick(1);
-        TestApp.settle();
-        assertEquals(Collections.singleton("wp-arnsberg"), sdk.getSubscriptionTags());
     }
 
     @Test

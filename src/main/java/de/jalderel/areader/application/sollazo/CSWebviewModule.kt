@@ -21,7 +21,6 @@ import de.sollazo.weekliwebwidgets.services.WISBrochureService
 import de.sollazo.weekliwebwidgets.services.WISPublicationService
 import javax.inject.Inject
 
-/** "VLModuleWebView": a web view cell showing the Sollazo widget (extra "sollazo") or the module's url. */
 class CSWebviewModule @Inject constructor() : VLModule<CSWebviewModule.ViewHolder, ModuleItemConfiguration>() {
 
     @Inject
@@ -40,6 +39,16 @@ class CSWebviewModule @Inject constructor() : VLModule<CSWebviewModule.ViewHolde
         val extra = configuration.extra.orEmpty()
         fun text(key: String) = extra[key]?.toString() ?: ""
         val webView = holder.webView
+        val activity = webView.context.activity()
+        if (extra["sollazo"] == "brochure") {
+            // the in-edition widget (SpreadSollazoFragment) reads the same settings; they come from the configuration, so also offline
+            activity.getSharedPreferences("sollazo", Context.MODE_PRIVATE).edit()
+                .putString("region", text("region"))
+                .putString("attrFromQueryString", text("query"))
+                .putString("attrFromQuerySlotString", text("slot"))
+                .putString("key", text("key"))
+                .apply()
+        }
         if (!CheckConnection.isInternetAvailable()) {
             webView.visibility = View.GONE
             holder.fallback.visibility = View.VISIBLE
@@ -49,25 +58,15 @@ class CSWebviewModule @Inject constructor() : VLModule<CSWebviewModule.ViewHolde
         holder.fallback.visibility = View.GONE
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
-        val activity = webView.context.activity()
         when (extra["sollazo"]) {
-            "brochure" -> {
-                // the in-edition widget (SpreadSollazoFragment) reads the same settings
-                activity.getSharedPreferences("sollazo", Context.MODE_PRIVATE).edit()
-                    .putString("region", text("region"))
-                    .putString("attrFromQueryString", text("query"))
-                    .putString("attrFromQuerySlotString", text("slot"))
-                    .putString("key", text("key"))
-                    .apply()
-                WISBrochureService.getInstance().widget()
-                    .activity(activity)
-                    .webView(webView)
-                    .slotKey(text("slot"))
-                    .apiKey(text("key"))
-                    .attrFromQueryString(text("query"))
-                    .region(text("region"))
-                    .execute()
-            }
+            "brochure" -> WISBrochureService.getInstance().widget()
+                .activity(activity)
+                .webView(webView)
+                .slotKey(text("slot"))
+                .apiKey(text("key"))
+                .attrFromQueryString(text("query"))
+                .region(text("region"))
+                .execute()
             "publication" -> WISPublicationService.getInstance().widget()
                 .activity(activity)
                 .webView(webView)
