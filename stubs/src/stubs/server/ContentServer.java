@@ -42,7 +42,7 @@ public final class ContentServer {
         start(DEFAULT_PORT);
     }
 
-    /** Starts the server (once per class loader); the data folder is stubs/server-data. */
+    // Starts the server (once per class loader); the data folder is stubs/server-data.
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         data = Paths.get("stubs/server-data");
@@ -61,10 +61,10 @@ public final class ContentServer {
         server = null;
     }
 
-    /** Every request so far: "METHOD /path?query body". */
+    // Every request so far: "METHOD /path?query body".
     public static List<String> requests() { return REQUESTS; }
 
-    /** The push registrations received (token, titles). */
+    // The push registrations received (token, titles).
     public static List<Map<String, String>> pushRegistrations() { return PUSH_REGISTRATIONS; }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -125,10 +125,8 @@ public final class ContentServer {
         }
     }
 
-    /**
-     * The records of a data file, newest first: dayOffset becomes the date field (yyyy-MM-dd, today + offset), file names become URLs.
-     * Filters: title (folderId, repeatable), limit.
-     */
+    // The records of a data file, newest first: dayOffset becomes the date field (yyyy-MM-dd, today + offset), file names become URLs.
+    // Filters: title (folderId, repeatable), limit.
     private static JsonArray select(String name, Map<String, List<String>> params, String dateField, String base) throws IOException {
         JsonArray all = JsonParser.parseString(Files.readString(data.resolve(name))).getAsJsonArray();
         List<String> titles = params.getOrDefault("title", List.of());

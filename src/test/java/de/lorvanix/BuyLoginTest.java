@@ -45,7 +45,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import stubs.server.ContentServer;
 
-/** Purchase promotion on the login/buy screens, sign-in, auth provider swap, live-news check. */
+// Purchase promotion on the login/buy screens, sign-in, auth provider swap, live-news check.
 @RunWith(RobolectricTestRunner.class)
 public class BuyLoginTest {
     private static final String BUY = "http://127.0.0.1:18080/buy/", TITLE = "Jetzt das E-Paper lesen";

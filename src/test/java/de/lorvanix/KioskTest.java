@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.ContentServer;
 
-/** The kiosk tab: pages of modules, region picker, push titles, kiosk deep links. */
+// The kiosk tab: pages of modules, region picker, push titles, kiosk deep links.
 @RunWith(RobolectricTestRunner.class)
 public class KioskTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +72,7 @@ public class KioskTest {
         return a.findViewById(TestApp.id("modules_view_pager"));
     }
 
-    /** The picker as it opens by itself one second after a first start. */
+    // The picker as it opens by itself one second after a first start.
     private ListPopupWindow autoPicker() throws Exception {
         Thread.sleep(1200);
         TestApp.settle();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Main-screen extras (issue 10). */
+// Main-screen extras (issue 10).
 @RunWith(RobolectricTestRunner.class)
 public class MainExtrasTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen: tab bar, taps, Menu overflow, login tab, Back, info button, deep links. */
+// The main screen: tab bar, taps, Menu overflow, login tab, Back, info button, deep links.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static List<TabbarItemConfiguration> shipped;

@@ -37,18 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.ContentServer;
 
-/** Onboarding from the splash screen, onboarding after an update, configuration parsing, connectivity. */
+// Onboarding from the splash screen, onboarding after an update, configuration parsing, connectivity.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingConfigTest {
     private static final String ONBOARDING = "http://127.0.0.1:18080/onboarding/index.html";
 
-    /** A link click as the web view reports it (only its URL is read). */
+    // A link click as the web view reports it (only its URL is read).
     static WebResourceRequest request(String url) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
                 new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> Uri.parse(url));
     }
 
-    /** Starts the splash screen and returns the screen it opens. */
+    // Starts the splash screen and returns the screen it opens.
     private static Intent splash() {
         Activity s = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertTrue(s.isFinishing());

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
-/** The app's own tabs in the Menü overflow: support e-mail and consent (consentmanager layer). */
+// The app's own tabs in the Menü overflow: support e-mail and consent (consentmanager layer).
 @RunWith(RobolectricTestRunner.class)
 public class OwnTabsTest {
 

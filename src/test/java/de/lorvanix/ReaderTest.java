@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The e-paper reader as the kiosk's mobile-edition module opens it: pages, ad pages, banner, Sollazo widget. */
+// The e-paper reader as the kiosk's mobile-edition module opens it: pages, ad pages, banner, Sollazo widget.
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     static final String PAGE3 = "/1234567/wp_epaper/page_3", TEMPLATE = "10063170";

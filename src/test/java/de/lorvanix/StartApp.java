@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.ContentServer;
 
-/** The start command (`mvn test -Dtest=StartApp`): starts the app as Android does and prints the screen it lands on. */
+// The start command (`mvn test -Dtest=StartApp`): starts the app as Android does and prints the screen it lands on.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -16,13 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubs.server.ContentServer;
 
-/** Shared test helpers: the main screen as the app starts it, the network switch, waiting and finding views. */
+// Shared test helpers: the main screen as the app starts it, the network switch, waiting and finding views.
 public final class TestApp {
     private static final File PING = new File("target/test-bin/ping");
 
     private TestApp() {}
 
-    /** Online: a ping stand-in first on the PATH (surefire puts target/test-bin there) answers 0; offline: the real ping fails. */
+    // Online: a ping stand-in first on the PATH (surefire puts target/test-bin there) answers 0; offline: the real ping fails.
     public static void online(boolean online) throws Exception {
         if (online) {
             PING.getParentFile().mkdirs();
@@ -33,12 +33,12 @@ public final class TestApp {
         }
     }
 
-    /** Starts the content-server stand-in and the main screen, and lets its loads finish. */
+    // Starts the content-server stand-in and the main screen, and lets its loads finish.
     public static UniverseActivity startMain() throws Exception {
         return startMain(null).get();
     }
 
-    /** The same with the given intent (null: the default), for tests that pause, resume or send new intents. */
+    // The same with the given intent (null: the default), for tests that pause, resume or send new intents.
     public static ActivityController<UniverseActivity> startMain(Intent intent) throws Exception {
         ContentServer.start();
         ActivityController<UniverseActivity> controller = Robolectric.buildActivity(UniverseActivity.class, intent).setup();
@@ -46,7 +46,7 @@ public final class TestApp {
         return controller;
     }
 
-    /** Lets background loads finish and their results reach the main looper. */
+    // Lets background loads finish and their results reach the main looper.
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +60,7 @@ public final class TestApp {
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    /** The first shown view whose text contains the given text, or null. */
+    // The first shown view whose text contains the given text, or null.
     public static TextView findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
         if (view instanceof ViewGroup) {

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.ContentServer;
 
-/** Analytics (Snowplow, ElroNex), push tags and the privacy setting, from the app's start. */
+// Analytics (Snowplow, ElroNex), push tags and the privacy setting, from the app's start.
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
     static final String SCHEMA = "iglu:de.velrotor/app_event/jsonschema/1-0-0";

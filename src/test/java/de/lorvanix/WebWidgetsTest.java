@@ -195,7 +195,7 @@ public class WebWidgetsTest {
         return url.substring(url.lastIndexOf('/') + 1);
     }
 
-    /** Calls the widget's openDocumentViewer(url, id, product) and starts the activity it asks for. */
+    // Calls the widget's openDocumentViewer(url, id, product) and starts the activity it asks for.
     private static WISWebDocumentActivity viewer(UniverseActivity a, String widget, int id, int product) {
         while (shadowOf(a).getNextStartedActivity() != null) { }
         Object bridge = shadowOf(widget(a, widget)).getJavascriptInterface("SollazoWebInterface");
