@@ -55,11 +55,11 @@ object ElroNexTracker : AbstractTracker() {
         podcastChannelName: String?
     ) {
         trackEndOfPodcastEpisode(
-            totalLengthInSeconds!!,
-            startedFrom!!,
+            totalLengthInSeconds ?: -1,
+            startedFrom ?: "",
             durationOfSession,
             episode!!,
-            podcastChannelName!!
+            podcastChannelName ?: ""
         )
     }
 

@@ -34,6 +34,8 @@ import dk.velrotor.news_modules.UniverseActivity;
 import dk.velrotor.news_modules.tabbar.NavigationManagerTabbar;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Base64;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -150,6 +152,33 @@ public class BuyLoginTest {
         assertTrue(live().getBoolean("liveNewsFreebieCatalogsLimit", false));
         assertNull(live().getString("usedFreebies", null));
         assertTrue(ContentServer.requests().stream().anyMatch(r -> r.contains("authenticate.php?extra=&evolverid=&vl_validation_source=livenews")));
+    }
+
+    // the id the last live-news check sent (its "username" field)
+    private static String checkedId() {
+        List<String> r = ContentServer.requests();
+        for (int i = r.size() - 1; i >= 0; i--) {
+            if (r.get(i).contains("authenticate.php?")) return r.get(i).replaceAll(".*&username=([^&]*)&.*", "$1");
+        }
+        return null;
+    }
+
+    @Test
+    public void liveCheckSendsTheSignedInUsersIdOnly() throws Exception {
+        OpenIdAppAuthPrefs prefs = new OpenIdAppAuthPrefs(RuntimeEnvironment.getApplication());
+        Base64.Encoder b = Base64.getUrlEncoder().withoutPadding();
+        String header = b.encodeToString("{\"alg\":\"none\"}".getBytes()) + ".";
+        prefs.setSsoId("sso-1");
+        prefs.setAccessToken(header + b.encodeToString("{\"evolverid\":\"ev-7\"}".getBytes()) + ".x");
+        tab(startMain(), 2);
+        assertEquals("ev-7", checkedId());
+        prefs.setAccessToken(null);
+        prefs.setSsoId(null);
+        tab(startMain(), 2);
+        assertEquals("", checkedId());
+        prefs.setAccessToken(header + b.encodeToString("{}".getBytes()) + ".x");
+        tab(startMain(), 2);
+        assertEquals("", checkedId());
     }
 
     @Test

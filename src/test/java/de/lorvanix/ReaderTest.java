@@ -145,6 +145,9 @@ public class ReaderTest {
         assertEquals("http://127.0.0.1:18080/ad.html", shadowOf((WebView) view.findViewById(TestApp.id("web_view"))).getLastLoadedUrl());
         view = adView(ad("", "<b>Anzeige</b>", null));
         assertEquals("<b>Anzeige</b>", shadowOf((WebView) view.findViewById(TestApp.id("web_view"))).getLastLoadData().data);
+        // an image-only creative has no html texts at all
+        view = adView(ad(null, null, IMAGE));
+        assertEquals(View.VISIBLE, view.findViewById(TestApp.id("image")).getVisibility());
     }
 
     static void touch(View v, int action, long down, long t, float x) {

@@ -166,6 +166,18 @@ public class TrackingTest {
         assertEquals("N/A", d.getString("vl_value_podcast_author"));
     }
 
+    // The player may know no length, source or channel: both trackers report the episode all the same
+    @Test
+    public void podcastEndWithUnknownLengthSourceAndChannel() throws Exception {
+        ContentServer.start();
+        ContentServer.requests().clear();
+        PodcastEpisode episode = new PodcastEpisode("Der Morgen", null, "u", null, "d");
+        SnowplowTracker.getInstance().trackEndOfPodcastEpisode(null, null, 290, episode, null);
+        assertEquals(-1, context("vl_event_podcast_end").getInt("vl_value_podcast_length"));
+        ElroNexTracker.getInstance().trackEndOfPodcastEpisode(null, null, 290, episode, null);
+        assertEquals("-1", lastElroNex("vl_event_podcast_end").get("vl_value_podcast_length"));
+    }
+
     @Test
     public void elroNexSendsIdsOnlyWithTargetingConsent() throws Exception {
         restart(true);

@@ -184,6 +184,17 @@ public class WebWidgetsTest {
         }
     }
 
+    // A ping that hangs (a slow network) holds each check two seconds at most, and the modules show their offline text
+    @Test
+    public void moduleWithHangingPing() throws Exception {
+        TestApp.online(true);
+        Files.write(new File("target/test-bin/ping").toPath(), "#!/bin/sh\nexec sleep 30\n".getBytes());
+        UniverseActivity a = TestApp.startMain();
+        View fallback = a.findViewById(TestApp.id("wv_webview_module_fallback_tv"));
+        assertEquals(View.VISIBLE, fallback.getVisibility());
+        assertNull(shadowOf((WebView) ((ViewGroup) fallback.getParent()).findViewById(TestApp.id("cs_webview_module_webview"))).getLastLoadedUrl());
+    }
+
     // the document JSON the viewer page hands to downloadDocument (brochure and publication keys)
     private static String doc(int id, String page, String res) {
         return ("{'id':" + id + ",'title':'Angebote','validFrom':'1','validTo':'2','onlineFrom':'1','onlineTo':'2','numberOfPages':1,"

@@ -38,6 +38,7 @@ import com.velrotor.reader.base.utils.Screen;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public class DfpNativeAdHelper {
     private final static String TAG = "DfpNativeAdHelper";
@@ -103,8 +104,8 @@ public class DfpNativeAdHelper {
                             }
                         }
 
-                        final String htmlUrl = nativeCustomTemplateAd.getText("html_url").toString();
-                        final String html = nativeCustomTemplateAd.getText("html").toString();
+                        final String htmlUrl = Objects.toString(nativeCustomTemplateAd.getText("html_url"), "");
+                        final String html = Objects.toString(nativeCustomTemplateAd.getText("html"), "");
                         if (imageUri != null) {
                             webView.setVisibility(View.GONE);
                             Glide.with(Application.getAppContext())

@@ -13,7 +13,9 @@ import com.velrotor.reader.base.network.repository.KioskRepository
 import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.base.utils.UserConfig
 import com.velrotor.reader.utilities.OpenIdAppAuthPrefs
+import kotlinx.coroutines.ensureActive
 import java.lang.reflect.Type
+import kotlin.coroutines.coroutineContext
 
 object CSLiveNewsValidation {
     private var accessToken = ""
@@ -39,6 +41,7 @@ object CSLiveNewsValidation {
             val titles = UserConfig.getTitlesFromFirstKiosk()
             kioskRepository.getProvisionalsCoroutine(titles, limit = 24)
         }
+        coroutineContext.ensureActive()
         val catalogIdHashMap = ArrayList<Int>()
         val resultCatalog = databaseHelper.getCatalogs(null, "published DESC", "partialcontent = 'Full'")
         for (catalogItem in resultCatalog){
@@ -62,10 +65,11 @@ object CSLiveNewsValidation {
             }
         }
 
-        accessToken = openIdPrefsStandardAuth.accessToken.toString()
+        accessToken = openIdPrefsStandardAuth.accessToken.orEmpty()
+        evolverId = ""
         if (accessToken.isNotEmpty()){
             val jwt = JWT(accessToken)
-            evolverId = jwt.getClaim("evolverid").asString().toString()
+            evolverId = jwt.getClaim("evolverid").asString().orEmpty()
         }
         val ssoID = openIdPrefsStandardAuth.ssoId
         val urlString =

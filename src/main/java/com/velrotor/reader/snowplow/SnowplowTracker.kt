@@ -196,7 +196,7 @@ object SnowplowTracker : AbstractTracker() {
     }
 
     override fun trackEndOfPodcastEpisode(totalLengthInSeconds: Long?, startedFrom: String?, duration: Long, episode: PodcastEpisode, podcastChannelName: String?) {
-        trackEndOfPodcastEpisode(totalLengthInSeconds!!, startedFrom!!, duration, episode, podcastChannelName!!)
+        trackEndOfPodcastEpisode(totalLengthInSeconds ?: -1, startedFrom ?: "", duration, episode, podcastChannelName ?: "")
     }
 
     fun trackEndOfPodcastEpisode(totalLengthInSeconds: Long, startedFrom: String, duration: Long, episode: PodcastEpisode, podcastChannelName: String) {

@@ -14,7 +14,7 @@ class SnowplowTrackerTrackPageClosure internal constructor(catalog: Catalog?, pa
         }
         if (catalog is Catalog) {
             put("vl_value_publication_customer", catalog.getCustomer().maxLength())
-            put("vl_value_publication_folder_id", catalog.getFolderId())
+            put("vl_value_publication_folder_id", catalog.getFolderId().maxLength())
             put("vl_value_publication_id", catalog.getCatalog())
             put("vl_value_publication_title", catalog.getTitle())
             put("vl_value_page_number", pageNumber)

@@ -19,6 +19,7 @@ import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 import java.io.File
 import java.util.concurrent.Executors
+import javax.inject.Named
 import javax.inject.Singleton
 
 // No OkHttp extension is served here, so HTTP goes through DefaultHttpDataSource
@@ -26,7 +27,7 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 class CoreAudioModule {
 
-    @Provides @Singleton
+    @Provides @Singleton @Named("audio")
     fun getAudioHttpClient(okHttpClient: OkHttpClient, userPreferences: UserPreferences): OkHttpClient = okHttpClient
 
     @Provides @Singleton
@@ -37,7 +38,7 @@ class CoreAudioModule {
         SimpleCache(File(ContextHolder.getInstance().context.cacheDir, "audio"), NoOpCacheEvictor(), databaseProvider)
 
     @Provides @Singleton
-    fun provideDefaultDataSourceFactory(application: Application, okHttpClient: OkHttpClient): DefaultDataSource.Factory =
+    fun provideDefaultDataSourceFactory(application: Application, @Named("audio") okHttpClient: OkHttpClient): DefaultDataSource.Factory =
         DefaultDataSource.Factory(application, DefaultHttpDataSource.Factory())
 
     @Provides @Singleton

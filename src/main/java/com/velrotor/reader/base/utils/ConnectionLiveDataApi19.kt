@@ -6,7 +6,12 @@ class ConnectionLiveDataApi19 {
 
         fun isInternetAvailable(): Boolean {
             val command = "ping -c 1 google.com"
-            return Runtime.getRuntime().exec(command).waitFor() == 0
+            val process = Runtime.getRuntime().exec(command)
+            try {
+                return process.waitFor() == 0
+            } finally {
+                process.destroy()
+            }
         }
     }
 
