@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -34,7 +35,9 @@ import dk.velrotor.news_modules.UniverseActivity;
 import dk.velrotor.news_modules.tabbar.NavigationManagerTabbar;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -179,6 +182,26 @@ public class BuyLoginTest {
         prefs.setAccessToken(header + b.encodeToString("{}".getBytes()) + ".x");
         tab(startMain(), 2);
         assertEquals("", checkedId());
+    }
+
+    // leaving the tab while its check still runs: the check ends with the tab, and nothing crashes
+    @Test
+    public void leavingLiveTabDuringItsCheck() throws Exception {
+        UniverseActivity main = startMain();
+        BottomNavigationView bar = main.findViewById(id("bottom_navigation"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            bar.setSelectedItemId(2);
+            while (main.getSupportFragmentManager().findFragmentByTag("2live_feed") == null) shadowOf(Looper.getMainLooper()).runOneTask();
+            bar.setSelectedItemId(1);
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("2live_feed"));
     }
 
     @Test

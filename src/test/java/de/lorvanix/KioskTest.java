@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,21 @@ public class KioskTest {
         assertEquals(2, pager(c.get()).getCurrentItem());
     }
 
+    @Test // a cell bound again while its load still runs shows that load's items once
+    public void cellBoundAgainWhileLoadingShowsItsItemsOnce() throws Exception {
+        ModulesPagesContainer k = (ModulesPagesContainer) start().get().getSupportFragmentManager().findFragmentByTag("1kiosk");
+        RecyclerView rv = (RecyclerView) k.getChildFragmentManager().findFragmentByTag("f0").getView();
+        RecyclerView.ViewHolder cell = rv.findViewHolderForAdapterPosition(0);
+        LinearLayout items = cell.itemView.findViewById(TestApp.id("news_module_items"));
+        int shown = items.getChildCount();
+        assertNotNull(TestApp.findText(items, "Westfalenpost Hagen"));
+        rv.getAdapter().bindViewHolder(cell, 0);
+        rv.getAdapter().bindViewHolder(cell, 0);
+        TestApp.settle();
+        assertEquals(shown, items.getChildCount());
+        assertNotNull(TestApp.findText(items, "Westfalenpost Hagen"));
+    }
+
     @Test // two regions or more: button shown, opens once by itself; one region: no button
     public void regionPickerOpensOnceWithRegionsAndHidesWithOne() throws Exception {
         UniverseActivity a = start().get();
@@ -176,6 +192,7 @@ public class KioskTest {
         assertEquals(app.getString(de.kiosk.wp.android.R.string.network_error), ShadowToast.getTextOfLatestToast());
         assertEquals("hagen", UserConfig.getSelectedRegion("1"));
         assertEquals(pushes, ContentServer.pushRegistrations().size());
+        assertEquals(new HashSet<>(Arrays.asList("wp-hagen", "wp-hagen-sport")), ElroNex.getInstance(app).getSubscriptionTags());
     }
 
     @Test // J9: no token, nothing sent; with one, the selected regions' titles reach the server

@@ -230,6 +230,16 @@ public class MainScreenTest {
         TestApp.settle();
         assertNull(shadowOf(c.get()).getNextStartedActivity());
         assertTrue(shown(c.get()) instanceof PodcastTabBarFragment);
+        // the same link to the shown tab: the Menu tab still opens the menu
+        c.newIntent(extra("tabbar_type", "podcast"));
+        TestApp.settle();
+        tap(c.get(), 5);
+        assertTrue(shown(c.get()) instanceof MenuTabBarFragment);
+        // a link that opens another app, then one without extras: that app opens once
+        c.newIntent(new Intent().putExtra("openExternalApplication", true));
+        assertEquals("market://details?id=de.kiosk.wp.news", shadowOf(c.get()).getNextStartedActivity().getDataString());
+        c.newIntent(new Intent());
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.lifecycleScope
 import com.velrotor.reader.base.modules.ModuleViewHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 // A module cell: a title over a row of items loaded from the server, and an optional "more" link
@@ -19,12 +21,15 @@ class ListCell(parent: ViewGroup) :
     val title: TextView = itemView.findViewById(R.id.news_module_title)
     val items: LinearLayout = itemView.findViewById(R.id.news_module_items)
     val more: TextView = itemView.findViewById(R.id.news_module_more)
+    private var loading: Job? = null
 
-    // Loads within the page's view lifecycle; a note stands in for an empty (or failed) load
+    // Loads within the page's view lifecycle, in place of a load still running; a note stands in for an empty (or failed) load
     fun <T> load(loader: suspend () -> List<T>, itemView: (T) -> View) {
+        loading?.cancel()
         items.removeAllViews()
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        loading = fragment.viewLifecycleOwner.lifecycleScope.launch {
             val list = runCatching { loader() }.getOrDefault(emptyList())
+            ensureActive()
             list.forEach { items.addView(itemView(it)) }
             if (list.isEmpty()) items.addView(TextView(items.context).apply { setText(R.string.news_module_empty) })
         }

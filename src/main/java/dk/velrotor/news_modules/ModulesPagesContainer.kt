@@ -38,7 +38,6 @@ import com.velrotor.reader.receivers.CloudMessagingUtilities
 import dagger.hilt.android.AndroidEntryPoint
 import dk.velrotor.news_modules.util.ElroNexUtil
 import java.io.Serializable
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -295,7 +294,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                                     createAdapter(this, currentSelectedRegion)
                                 }
                             }
-                            break
+                            return@with
                         }
                     }
                 }
@@ -326,7 +325,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
         // التحقق إذا كان هناك Deeplink Kioskcontainer
         val deeplinkPositionKisokcontainer = (activity as BaseKtActivity).deeplinkMap.get("kioskcontainer") as String?
         deeplinkPositionKisokcontainer?.let { number ->
-            val positionCompare = number.toInt()
+            val positionCompare = number.toIntOrNull() ?: return@let
             modulePagesAdapter?.let { adapter ->
                 if (adapter.itemCount > positionCompare) {
                     viewPager.setCurrentItem(positionCompare)
@@ -353,7 +352,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                 sharedPreferences.edit().putBoolean(REGION_PICKER_TAG, true).apply()
             } else {
                 //The actual show is delayed if it is the first time
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     delay(1_000L)
                     withContext(Dispatchers.Main, ModulesPagesContainerSetupRegionPickerButtonClosure1x1(this@ModulesPagesContainer))
                 }
@@ -379,20 +378,19 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
             it.show(regionPickerButton!!, regions, currentSelectedRegion)
 
             it.selectedRegionFlow?.onEach { region ->
-                // TODO ElroNex START
-                ElroNexUtil().removeSubscribedRegionTag(ContextHolder.getInstance().context, currentSelectedRegion)
-                ElroNexUtil().subscribeToRegionTag(ContextHolder.getInstance().context, region)
-                // TODO ElroNex STOP
-
                 if (currentSelectedRegion != region) {
-                    currentSelectedRegion = region
-                    modulePagesAdapter = null
                     if (!NetworksUtility.isNetworkAvailable()) {
                         regionPickerPopupView?.dismiss()
                         Toast.makeText(activity, ContextHolder.getInstance().appResources.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
 
                         return@onEach
                     } else {
+                        // TODO ElroNex START
+                        ElroNexUtil().removeSubscribedRegionTag(ContextHolder.getInstance().context, currentSelectedRegion)
+                        ElroNexUtil().subscribeToRegionTag(ContextHolder.getInstance().context, region)
+                        // TODO ElroNex STOP
+                        currentSelectedRegion = region
+                        modulePagesAdapter = null
                         with(configuration as TabbarItemConfiguration) {
                             UserConfig.saveSelectedRegion(region.id!!, this.tabbarId.toString())
 

@@ -63,6 +63,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
     private var showConsentDialog = false
     private var openExternalApplication = false
     private var externalApplicationId : String? = null
+    private var notificationTimer : Timer? = null
 
     private val TAG = "UniverseActivity"
     private val configuration: TabbarConfiguration = AppConfig.getConfig().tabbarConfiguration
@@ -559,16 +560,20 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
             resumeFromBottomNavBar = true
         }
 
-        Timer().schedule(DELAY_PUSH_NOTIFICATION){
+        // one timer for this resume's delayed work, in place of the last one
+        notificationTimer?.cancel()
+        val timer = Timer()
+        notificationTimer = timer
+        timer.schedule(DELAY_PUSH_NOTIFICATION){
             showPushNotification()
         }
 
-        Timer().schedule(DELAY_CLEVER_PUSH_NOTIFICATION){
+        timer.schedule(DELAY_CLEVER_PUSH_NOTIFICATION){
             val channelId = appResources.getString(R.string.elronex_channel_id)
                 ElroNexUtil().initElroNex(this@UniverseActivity, channelId)
         }
 
-        Timer().schedule(DELAY_PULL_NOTIFICATION){
+        timer.schedule(DELAY_PULL_NOTIFICATION){
             showPullNotification(this@UniverseActivity)
         }
 
@@ -593,7 +598,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.extras?.let { bundle ->
+        (intent.extras ?: Bundle()).let { bundle ->
             showConsentDialog = bundle.getBoolean("showConsentDialog", false)
             openExternalApplication = bundle.getBoolean("openExternalApplication", false)
             externalApplicationId = bundle.getString("externalApplicationId", ContextHolder.getInstance().appResources.getString(R.string.app_switch_app_id))
@@ -728,7 +733,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
             var shortcutToTabbarType = ""
             if (tabbarItem.infoButton != null) {
                 shortcutToTabbarType = try {
-                    tabbarItem.infoButton?.shortcutToTabbarType.toString()
+                    tabbarItem.infoButton?.shortcutToTabbarType.orEmpty()
                 } catch (e: JSONException) {
                     Toast.makeText(
                         this@UniverseActivity,
@@ -827,7 +832,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
 
                 if(tabbarType.equals("loginbuy", true)){
                     val password = User.getPassword()
-                    if (password?.length!! > 0) {
+                    if (!password.isNullOrEmpty()) {
                         bottomBar.menu!!.findItem(index)
                             .setTitle(appResources.getString(com.velrotor.reader.R.string.logout))
                     } else {
@@ -841,6 +846,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
 
     override fun onDestroy() {
         super.onDestroy()
+        notificationTimer?.cancel()
         audioPlayerManager.audioPlayerHelper.stop()
     }
 

@@ -14,6 +14,7 @@ import com.velrotor.reader.utilities.OpenIdAppAuthPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import dk.velrotor.news_modules.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class LiveFeedFragment : Hilt_LiveFeedFragment() {
                         openIdPrefs, User.getPassword() ?: "", User.getVoucher() ?: "")
                 }
             }
+            ensureActive()
             val response = result.getOrNull()
             if (response?.isAuthorized == true) {
                 status.visibility = View.GONE

@@ -56,8 +56,8 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                     "${tabbarItemConfiguration.tabbarId}${tabbarItemConfiguration.type}"
                 val currentFragment =
                     supportFragmentManager.findFragmentByTag(fragmentTag)
+                openMoreMenuItemDirectly = false
                 if (currentFragment == null) {
-                    openMoreMenuItemDirectly = false
                     val ft =
                         supportFragmentManager.beginTransaction()
                     val newFragment =
@@ -115,7 +115,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                 ft.commit()
             } else {
                 if (tabbarItemConfiguration.type == BAR_TITLE_LOGIN) {
-                    if (UserPreferences.instance().password!!.isNotEmpty() || User.getVoucher()
+                    if (!UserPreferences.instance().password.isNullOrEmpty() || User.getVoucher()
                             ?.isNotEmpty() == true
                     ) {
                         // The user is currently logged in, log out.

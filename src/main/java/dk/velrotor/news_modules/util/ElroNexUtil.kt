@@ -36,7 +36,7 @@ class ElroNexUtil {
     // Subscribes to every available tag whose name contains the region's first title
     fun subscribeToRegionTag(context: Context, currentSelectedRegion: RegionItemConfiguration?) {
         if (currentSelectedRegion != null) {
-            val currentSelectedTitle = currentSelectedRegion.listOfTitles?.get(0) ?: ""
+            val currentSelectedTitle = currentSelectedRegion.listOfTitles?.firstOrNull() ?: return
             ElroNex.getInstance(context).getAvailableTags { tags ->
                 for (tag in tags ?: emptySet()) {
                     val tagName = tag?.name ?: ""
@@ -53,7 +53,7 @@ class ElroNexUtil {
     // Removes every available tag whose name contains the region's first title
     fun removeSubscribedRegionTag(context: Context, currentSelectedRegion: RegionItemConfiguration?) {
         if (currentSelectedRegion != null) {
-            val currentSelectedTitle = currentSelectedRegion.listOfTitles?.get(0) ?: ""
+            val currentSelectedTitle = currentSelectedRegion.listOfTitles?.firstOrNull() ?: return
             ElroNex.getInstance(context).getAvailableTags { tags ->
                 for (tag in tags ?: emptySet()) {
                     val tagName = tag?.name ?: ""
