@@ -195,11 +195,100 @@ public class WebWidgetsTest {
         assertNull(shadowOf((WebView) ((ViewGroup) fallback.getParent()).findViewById(TestApp.id("cs_webview_module_webview"))).getLastLoadedUrl());
     }
 
+    // A server of the test's own: /whole/ answers without a length, /held/ sends half its bytes and the rest once released.
+    private static HttpServer files(CountDownLatch release) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            boolean held = ex.getRequestURI().getPath().startsWith("/held/");
+            ex.sendResponseHeaders(200, held ? 4096 : 0);
+            ex.getResponseBody().write(new byte[2048]);
+            ex.getResponseBody().flush();
+            try {
+                if (held) release.await(20, TimeUnit.SECONDS);
+                if (held) ex.getResponseBody().write(new byte[2048]);
+            } catch (InterruptedException ignored) { }
+            ex.close();
+        });
+        // the downloader asks twice for each file (length, then bytes): answer both while one is held
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return server;
+    }
+
+    // A single file without a length finishes; of six files the download finishes only when the last of them is in.
+    @Test
+    public void downloadsFinishWhenEveryFileIsIn() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = files(release);
+        try {
+            TestApp.online(true);
+            UniverseActivity a = TestApp.startMain();
+            WISWebDocumentActivity v = viewer(a, "/brochure/", 21, 0);
+            String own = "http://127.0.0.1:" + server.getAddress().getPort();
+            js(v).downloadDocument(doc(21, new String[] {own + "/whole/a.png"}), 0);
+            assertEquals(JS + "documentDidFinishDownload(21)", await(web(v)));
+            v = viewer(a, "/brochure/", 22, 0);
+            js(v).downloadDocument(doc(22, new String[] {own + "/whole/1.png", own + "/held/2.png", own + "/held/3.png",
+                    own + "/held/4.png", own + "/held/5.png", own + "/whole/6.png"}), 0);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(v.getSupportFragmentManager().findFragmentByTag("pbDialog"));
+            assertNotEquals(JS + "documentDidFinishDownload(22)", url(web(v)));
+            release.countDown();
+            assertEquals(JS + "documentDidFinishDownload(22)", await(web(v)));
+            assertEquals(4096, new File(v.getFilesDir(), "sollazo/brochure/22/Pages/5.png").length());
+        } finally {
+            release.countDown();
+            server.stop(0);
+        }
+    }
+
+    // A single file cancelled halfway: it stops, the page hears the cancel and never a finish, nothing is kept.
+    @Test
+    public void singleDownloadCancelledHalfway() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = files(release);
+        try {
+            TestApp.online(true);
+            UniverseActivity a = TestApp.startMain();
+            WISWebDocumentActivity v = viewer(a, "/brochure/", 23, 0);
+            js(v).downloadDocument(doc(23, new String[] {"http://127.0.0.1:" + server.getAddress().getPort() + "/held/a.png"}), 0);
+            View dialog = null;
+            TextView progress = null;
+            for (int i = 0; i < 50 && (progress == null || progress.getText().toString().equals("0%")); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                WISProgressDialogFragment f = (WISProgressDialogFragment) v.getSupportFragmentManager().findFragmentByTag("pbDialog");
+                dialog = f == null ? null : f.getView();
+                progress = dialog == null ? null : dialog.findViewById(TestApp.id("tvDownloadProgress"));
+            }
+            assertNotEquals("0%", progress.getText().toString());
+            dialog.findViewById(TestApp.id("tvDownloadCancel")).performClick();
+            release.countDown();
+            TestApp.settle();
+            assertEquals(JS + "documentDidFinishDownloadWithError(23,'Download fehlgeschlagen')", url(web(v)));
+            assertFalse(new File(v.getFilesDir(), "sollazo/brochure/23").exists());
+        } finally {
+            release.countDown();
+            server.stop(0);
+        }
+    }
+
     // the document JSON the viewer page hands to downloadDocument (brochure and publication keys)
     private static String doc(int id, String page, String res) {
-        return ("{'id':" + id + ",'title':'Angebote','validFrom':'1','validTo':'2','onlineFrom':'1','onlineTo':'2','numberOfPages':1,"
-                + "'distributorName':'WP','coverImageURL':'" + page + "','html':'<p>offline</p>','pages':[{'page':1,'url':'" + page
-                + "','fileName':'" + name(page) + "'}],'resources':[{'url':'" + res + "','fileName':'" + name(res) + "'}]}").replace('\'', '"');
+        return doc(id, new String[] {page}, res);
+    }
+
+    private static String doc(int id, String[] pages, String... resources) {
+        StringBuilder p = new StringBuilder(), r = new StringBuilder();
+        for (int i = 0; i < pages.length; i++) {
+            p.append(i > 0 ? "," : "").append("{'page':" + (i + 1) + ",'url':'" + pages[i] + "','fileName':'" + name(pages[i]) + "'}");
+        }
+        for (String res : resources) r.append(r.length() > 0 ? "," : "").append("{'url':'" + res + "','fileName':'" + name(res) + "'}");
+        return ("{'id':" + id + ",'title':'Angebote','validFrom':'1','validTo':'2','onlineFrom':'1','onlineTo':'2','numberOfPages':" + pages.length + ","
+                + "'distributorName':'WP','coverImageURL':'" + pages[0] + "','html':'<p>offline</p>','pages':[" + p + "],'resources':[" + r + "]}").replace('\'', '"');
     }
 
     private static String name(String url) {

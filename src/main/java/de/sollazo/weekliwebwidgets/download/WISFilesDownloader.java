@@ -198,8 +198,10 @@ public class WISFilesDownloader {
                     lastProgress = progress;
                 }
 
-                // unset this instance from the list of down instance
-                downloadInstances.remove(image.getPosition());
+                // unset this instance from the list of down instance once its file is done
+                if (size > 1 || progress == getMaxForDialog()) {
+                    downloadInstances.remove(image.getPosition());
+                }
 
                 // single download has finished
                 if (size < 2) {
@@ -214,7 +216,7 @@ public class WISFilesDownloader {
                     imgDetail.remove(pos);
 
                     // download any file that not downloaded yet
-                    if (pos < size) {
+                    if (!imgDetail.isEmpty()) {
                         // re-calling this method to pick the next file
                         // so: at the beginning, we selected few files and we are in the loop, each file we download we will remove it from
                         // imageDetail array (unset()), so can get the next file, that because if we kept the imageDetail as it is, we will download same file multiple times
@@ -447,7 +449,7 @@ public class WISFilesDownloader {
                 int count;
                 while ((count = input.read(data)) != -1) {
                     // taking the 100% when we have one file
-                    if (size == 1) {
+                    if (size == 1 && fileLength > 0) {
                         total += count;
                         // publish progress
                         publishProgress((int) ((total * 100) / fileLength));
@@ -460,6 +462,9 @@ public class WISFilesDownloader {
                 // this should happens when we start downloading mutiple files
                 if (size > 1) {
                     publishProgress(imageDTO.getPosition() * 100 / size);
+                } else if (fileLength <= 0) {
+                    // no length from the server: the single file is whole once its stream ends
+                    publishProgress(100);
                 }
 
                 // flushing output

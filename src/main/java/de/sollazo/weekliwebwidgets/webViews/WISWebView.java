@@ -151,7 +151,7 @@ public class WISWebView {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                webView.loadUrl("");
+                webView.loadUrl("about:blank");
             }
         });
     }
