@@ -203,10 +203,10 @@ public class WebWidgetsTest {
             ex.sendResponseHeaders(200, held ? 4096 : 0);
             ex.getResponseBody().write(new byte[2048]);
             ex.getResponseBody().flush();
-            try {
-                if (held) release.await(20, TimeUnit.SECONDS);
-                if (held) ex.getResponseBody().write(new byte[2048]);
-            } catch (InterruptedException ignored) { }
+            if (held) {
+                try { release.await(20, TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
+                ex.getResponseBody().write(new byte[2048]);
+            }
             ex.close();
         });
         // the downloader asks twice for each file (length, then bytes): answer both while one is held
