@@ -354,7 +354,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                 //The actual show is delayed if it is the first time
                 lifecycleScope.launch(Dispatchers.IO) {
                     delay(1_000L)
-                    withContext(Dispatchers.Main, ModulesPagesContainerSetupRegionPickerButtonClosure1x1(this@ModulesPagesContainer))
+                    withContext(Dispatchers.Main, RegionPickerIntroBlock(this@ModulesPagesContainer))
                 }
             }
         }
@@ -397,7 +397,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                             registerPushNotificationTitles() //Update region keys when updating region
 
                             val fadeToBlack: Fade = Fade(Fade.OUT).apply {
-                                addListener(ModulesPagesContainerShowRegionPickerViewTransitionListenerClosure1x1(this@ModulesPagesContainer, this@with))
+                                addListener(RegionFadeOutListener(this@ModulesPagesContainer, this@with))
                             }
                             TransitionManager.beginDelayedTransition(viewPager, fadeToBlack)
 
@@ -414,7 +414,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
     }
 
     private fun executeLoadAds() {
-        lifecycleScope.launch(Dispatchers.IO, block = ModulesPagesContainerExecuteLoadAdsClosure())
+        lifecycleScope.launch(Dispatchers.IO, block = LoadAdsBlock())
     }
 
     open fun getPushNotificationTitles(): String {
@@ -426,7 +426,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
         }?.run {
             JSONHelper.iterator(this)
         }?.asSequence()
-            ?.filter(ModulesPagesContainerGetPushNotificationTitlesClosure)
+            ?.filter(KioskWithRegionsFilter)
             ?.forEach { pRegions ->
                 val id = pRegions.getString("tabbar_id")
                 val currentRegion = UserConfig.getSelectedRegion(id!!)
@@ -434,7 +434,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                 pRegions.getJSONArray("regions").run {
                     JSONHelper.iterator(this).asSequence()
                 }.filter(
-                    ModulesPagesContainerGetPushNotificationTitlesSelectedRegionClosure2x1(currentRegion)
+                    SelectedRegionFilter(currentRegion)
                 ).firstOrNull()?.apply {
                     titles += this.getJSONArray("titles")
                 }

@@ -106,19 +106,19 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
         val podcastPreference: SharedPreferences = getSharedPreferences("dk.velrotor.podcastModule", Context.MODE_PRIVATE)
 
         podcastPreference.booleanLiveData("podcastLinkClicked", false)
-            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure(podcastPreference, this)))
+            .observe(this, BooleanObserver(PodcastLinkClickedHandler(podcastPreference, this)))
 
 
         val youtubePossibleMorePreference: SharedPreferences = getSharedPreferences("dk.velrotor.youtubeModule", Context.MODE_PRIVATE)
 
         youtubePossibleMorePreference.booleanLiveData("youtubeMoreVideos", false)
-            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure2(youtubePossibleMorePreference,this)))
+            .observe(this, BooleanObserver(YoutubeMoreVideosHandler(youtubePossibleMorePreference,this)))
 
 
         val liveNewsPreference: SharedPreferences = getSharedPreferences("dk.velrotor.liveNewsModule", Context.MODE_PRIVATE)
 
         liveNewsPreference.booleanLiveData("liveNewsMoreClicked", false)
-            .observe(this, UniverseActivitySamAndroidxLifecycleObserverClosure0(UniverseActivityOnCreateClosure3(liveNewsPreference,this)))
+            .observe(this, BooleanObserver(LiveNewsMoreClickedHandler(liveNewsPreference,this)))
 
 
         onBackPressedDispatcher.addCallback(this){

@@ -2,7 +2,7 @@ package dk.velrotor.news_modules
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ModulesPagesContainerSetupRegionPickerButtonClosure1x1 (private val container: ModulesPagesContainer) : suspend (CoroutineScope) -> Unit {
+internal class RegionPickerIntroBlock (private val container: ModulesPagesContainer) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         container.regionPickerButton!!.performClick()

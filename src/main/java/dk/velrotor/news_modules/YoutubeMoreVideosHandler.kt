@@ -4,15 +4,15 @@ import android.content.SharedPreferences
 
 import dk.velrotor.news_modules.tabbar.NavigationManagerTabbar
 
-internal class UniverseActivityOnCreateClosure3(
+internal class YoutubeMoreVideosHandler(
     private val prefs: SharedPreferences,
     private val activity: UniverseActivity
 ) : (Boolean) -> Unit {
     override fun invoke(clicked: Boolean) {
         if (clicked) {
             NavigationManagerTabbar.openMoreMenuItemDirectly = true
-            prefs.edit().putBoolean("liveNewsMoreClicked", false).apply()
-            activity.navigateTheBottomBarToTabbarItemType("live_feed", activity.deeplinkMap)
+            prefs.edit().putBoolean("youtubeMoreVideos", false).apply()
+            activity.navigateTheBottomBarToTabbarItemType("youtube", activity.deeplinkMap)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.transition.TransitionListenerAdapter
 import com.velrotor.reader.base.model.json.configuration.TabbarItemConfiguration
 
 // After the fade-out, rebuild the pages for the newly selected region
-internal class ModulesPagesContainerShowRegionPickerViewTransitionListenerClosure1x1(
+internal class RegionFadeOutListener(
     private val container: ModulesPagesContainer,
     private val configuration: TabbarItemConfiguration
 ) : TransitionListenerAdapter() {

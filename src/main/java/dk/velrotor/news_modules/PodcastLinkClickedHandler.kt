@@ -4,15 +4,15 @@ import android.content.SharedPreferences
 
 import dk.velrotor.news_modules.tabbar.NavigationManagerTabbar
 
-internal class UniverseActivityOnCreateClosure2(
+internal class PodcastLinkClickedHandler(
     private val prefs: SharedPreferences,
     private val activity: UniverseActivity
 ) : (Boolean) -> Unit {
     override fun invoke(clicked: Boolean) {
         if (clicked) {
             NavigationManagerTabbar.openMoreMenuItemDirectly = true
-            prefs.edit().putBoolean("youtubeMoreVideos", false).apply()
-            activity.navigateTheBottomBarToTabbarItemType("youtube", activity.deeplinkMap)
+            prefs.edit().putBoolean("podcastLinkClicked", false).apply()
+            activity.navigateTheBottomBarToTabbarItemType("podcast", activity.deeplinkMap)
         }
     }
 }
