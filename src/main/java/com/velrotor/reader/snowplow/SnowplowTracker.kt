@@ -102,12 +102,12 @@ object SnowplowTracker : AbstractTracker() {
 
                         }
                         if (catalog!=null) {
-                            put("vl_value_publication_customer", catalog!!.customer.maxLength())
-                            put("vl_value_publication_folder_id", catalog!!.folderId)
-                            put("vl_value_publication_id", catalog!!.catalog)
+                            put("vl_value_publication_customer", catalog.customer.maxLength())
+                            put("vl_value_publication_folder_id", catalog.folderId)
+                            put("vl_value_publication_id", catalog.catalog)
                             put("vl_value_download_authentication_type", reason.maxLength(50))
-                            put("vl_value_publication_title", catalog!!.title)
-                            put("vl_value_publication_date", catalog!!.published.maxLength())
+                            put("vl_value_publication_title", catalog.title)
+                            put("vl_value_publication_date", catalog.published.maxLength())
                             put("vl_value_app_id", appId)
                             put("vl_value_client", User.getDeviceId().maxLength())
                             put("vl_value_user_id", getUserId().maxLength())
@@ -127,7 +127,7 @@ object SnowplowTracker : AbstractTracker() {
     ) {
         val schemaEvent = SelfDescribing(SelfDescribingJson(resources.getString(R.string.snowplow_json_schema)))
         schemaEvent.customContexts.add(
-            SelfDescribingJson(resources.getString(R.string.snowplow_json_schema), SnowplowTrackerTrackPublicationOpeningClosure(catalog, trackingSource))
+            SelfDescribingJson(resources.getString(R.string.snowplow_json_schema), PublicationOpeningEventData(catalog, trackingSource))
         )
         tracker.track(schemaEvent)
 
@@ -138,7 +138,7 @@ object SnowplowTracker : AbstractTracker() {
         val pageSection = getSection(catalog, page)
         val sectionNumber = pageSection?.sectionNumber
         schemaEvent.customContexts.add(
-            SelfDescribingJson(resources.getString(R.string.snowplow_json_schema), SnowplowTrackerTrackPageClosure(catalog, page, section, sectionNumber))
+            SelfDescribingJson(resources.getString(R.string.snowplow_json_schema), PageEventData(catalog, page, section, sectionNumber))
         )
         tracker.track(schemaEvent)
     }
@@ -153,7 +153,7 @@ object SnowplowTracker : AbstractTracker() {
         val schemaEvent = SelfDescribing(SelfDescribingJson(resources.getString(R.string.snowplow_json_schema)))
         val sectionNumber = getSection(catalog, article?.page ?: 0)?.sectionNumber ?: 0
         schemaEvent.customContexts.add(
-            SelfDescribingJson(resources.getString(R.string.snowplow_json_schema), SnowplowTrackerTrackEngagementStopClosure(catalog, article, source, zoomMethod, sectionNumber, durationOfReadingSession))
+            SelfDescribingJson(resources.getString(R.string.snowplow_json_schema), EngagementStopEventData(catalog, article, source, zoomMethod, sectionNumber, durationOfReadingSession))
         )
         tracker.track(schemaEvent)
     }

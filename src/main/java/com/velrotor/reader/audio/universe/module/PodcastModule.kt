@@ -64,7 +64,7 @@ class PodcastModule @Inject constructor(
 
     private fun onPlayPodcastModuleClicked(holder: ListCell, episode: PodcastEpisode) {
         holder.fragment.viewLifecycleOwner.lifecycleScope.launch(
-            block = PodcastModuleOnPlayPodcastModuleClickedClosure(NetworksUtility.isNetworkAvailable(), episode, this))
+            block = PlayEpisodeAction(NetworksUtility.isNetworkAvailable(), episode, this))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.velrotor.reader.snowplow
 import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.utils.User
 
-class SnowplowTrackerTrackPublicationOpeningClosure internal constructor(catalog: Catalog?, source: String?) : HashMap<String, Any?>() {
+class PublicationOpeningEventData internal constructor(catalog: Catalog?, source: String?) : HashMap<String, Any?>() {
     init {
         put("event", "vl_event_publication")
         if (SnowplowTracker.isTablet) {
@@ -11,11 +11,11 @@ class SnowplowTrackerTrackPublicationOpeningClosure internal constructor(catalog
         } else {
             put("vl_device_family", "android_phone")
         }
-        if (catalog is Catalog) {
-            put("vl_value_publication_customer", catalog.getCustomer().maxLength())
-            put("vl_value_publication_folder_id", catalog.getFolderId().maxLength())
-            put("vl_value_publication_id", catalog.getCatalog())
-            put("vl_value_publication_title", catalog.getTitle())
+        if (catalog != null) {
+            put("vl_value_publication_customer", catalog.customer.maxLength())
+            put("vl_value_publication_folder_id", catalog.folderId.maxLength())
+            put("vl_value_publication_id", catalog.catalog)
+            put("vl_value_publication_title", catalog.title)
             put("vl_value_publication_source", source)
             put("vl_value_app_id", SnowplowTracker.appId)
             put("vl_value_client", User.getDeviceId().maxLength())

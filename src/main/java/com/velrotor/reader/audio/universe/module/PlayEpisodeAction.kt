@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PodcastModuleOnPlayPodcastModuleClickedClosure(
+internal class PlayEpisodeAction(
     private val isInternetAvailable: Boolean,
     private val episode: PodcastEpisode,
     private val module: PodcastModule

@@ -6,7 +6,7 @@ import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.tracking.AbstractTracker
 import com.velrotor.reader.base.utils.User
 
-class SnowplowTrackerTrackEngagementStopClosure internal constructor(catalog: Catalog?, article: Article?, source: String?, zoomMethod: AbstractTracker.ZoomMethod?, sectionNumber: Int, duration: Long) : HashMap<String, Any?>() {
+class EngagementStopEventData internal constructor(catalog: Catalog?, article: Article?, source: String?, zoomMethod: AbstractTracker.ZoomMethod?, sectionNumber: Int, duration: Long) : HashMap<String, Any?>() {
     init {
         put("event", "vl_event_article_end")
         if (SnowplowTracker.isTablet) {
@@ -15,18 +15,18 @@ class SnowplowTrackerTrackEngagementStopClosure internal constructor(catalog: Ca
             put("vl_device_family", "android_phone")
         }
         if (catalog != null && article != null) {
-            put("vl_value_publication_customer", catalog.getCustomer().maxLength())
-            put("vl_value_publication_folder_id", catalog.getFolderId().maxLength())
-            put("vl_value_publication_id", catalog.getCatalog())
-            put("vl_value_publication_title", catalog.getTitle())
+            put("vl_value_publication_customer", catalog.customer.maxLength())
+            put("vl_value_publication_folder_id", catalog.folderId.maxLength())
+            put("vl_value_publication_id", catalog.catalog)
+            put("vl_value_publication_title", catalog.title)
             put("vl_value_article_page_number", article.page)
-            put("vl_value_article_character_count", HtmlCompat.fromHtml(article.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim().length)
+            put("vl_value_article_character_count", HtmlCompat.fromHtml(article.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim().length)
             put("vl_value_article_title", article.title)
             put("vl_value_article_category", article.categoryName)
             put("vl_value_article_external_id", article.externalId)
             put("vl_value_article_source", source ?: "")
             var methodValue = "N/A"
-            zoomMethod?.text?.let { it.maxLength() }?.let { methodValue = it }
+            zoomMethod?.text?.maxLength()?.let { methodValue = it }
             put("vl_value_article_method", methodValue)
             put("vl_value_section_number", sectionNumber)
             put("vl_value_duration", duration)

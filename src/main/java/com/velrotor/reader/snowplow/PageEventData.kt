@@ -4,7 +4,7 @@ import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.model.Section
 import com.velrotor.reader.base.utils.User
 
-class SnowplowTrackerTrackPageClosure internal constructor(catalog: Catalog?, pageNumber: Int, section: Section?, sectionNumber: Int?) : HashMap<String, Any?>() {
+class PageEventData internal constructor(catalog: Catalog?, pageNumber: Int, section: Section?, sectionNumber: Int?) : HashMap<String, Any?>() {
     init {
         put("event", "vl_event_page")
         if (SnowplowTracker.isTablet) {
@@ -12,13 +12,13 @@ class SnowplowTrackerTrackPageClosure internal constructor(catalog: Catalog?, pa
         } else {
             put("vl_device_family", "android_phone")
         }
-        if (catalog is Catalog) {
-            put("vl_value_publication_customer", catalog.getCustomer().maxLength())
-            put("vl_value_publication_folder_id", catalog.getFolderId().maxLength())
-            put("vl_value_publication_id", catalog.getCatalog())
-            put("vl_value_publication_title", catalog.getTitle())
+        if (catalog != null) {
+            put("vl_value_publication_customer", catalog.customer.maxLength())
+            put("vl_value_publication_folder_id", catalog.folderId.maxLength())
+            put("vl_value_publication_id", catalog.catalog)
+            put("vl_value_publication_title", catalog.title)
             put("vl_value_page_number", pageNumber)
-            put("vl_value_publication_date", catalog.getPublished().maxLength())
+            put("vl_value_publication_date", catalog.published.maxLength())
             put("vl_value_section_name", section?.name.toString())
             if (sectionNumber != null) put("vl_value_section_number", sectionNumber)
             put("vl_value_app_id", SnowplowTracker.appId)
