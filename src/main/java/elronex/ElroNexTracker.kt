@@ -64,11 +64,11 @@ object ElroNexTracker : AbstractTracker() {
     }
 
     private fun trackEvent(eventName: String, eventValue: HashMap<String, Any>) {
-        val publicationIssue =
+        val appVersion =
             ContextHolder.getInstance().appResources.versionName() + " cs_3.24.01_acme_livenews_no_category_scroll"
 
         eventValue["vl_value_client"] = "Android"
-        eventValue["vl_value_version"] = publicationIssue.maxLength()
+        eventValue["vl_value_version"] = appVersion.maxLength()
 
         if (ConsentPreferences.instance().isConsentGroupChecked("targeting") || (appResources.getBoolean(R.bool.show_gdpr_consent_dialog) && !appResources.getBoolean(R.bool.show_gdpr3_consent_dialog))) {
             // If we're opted in, or only the old consent dialog is in use,
@@ -312,9 +312,9 @@ object ElroNexTracker : AbstractTracker() {
         podcastChannelName: String
     ) {
         val eventValue = hashMapOf<String, Any>()
-        eventValue["vl_value_podcast_author"] = episode.getAuthor() ?: "N/A"
+        eventValue["vl_value_podcast_author"] = episode.author ?: "N/A"
         eventValue["vl_value_podcast_length"] = totalLengthInSeconds.toString().maxLength()
-        eventValue["vl_value_podcast_title"] = episode.getTitle()
+        eventValue["vl_value_podcast_title"] = episode.title
         eventValue["vl_value_podcast_source"] = startedFrom.maxLength()
         eventValue["vl_value_duration"] = durationOfSession
         eventValue["vl_value_podcast_channel"] = podcastChannelName
@@ -325,8 +325,7 @@ object ElroNexTracker : AbstractTracker() {
     // @return Event vl_event_feed
     override fun trackRSS(rssItem: FullRSS) {
         val eventValue = hashMapOf<String, Any>()
-        val publicationTracking = rssItem.title
-        eventValue["vl_value_feed_title"] = publicationTracking
+        eventValue["vl_value_feed_title"] = rssItem.title
         trackEvent("vl_event_feed", eventValue)
     }
 
@@ -390,8 +389,8 @@ object ElroNexTracker : AbstractTracker() {
             val dbHelper = DatabaseHelper.getDatabaseHelper()
             val sections = dbHelper.getSections(catalog)
             for (section in sections) {
-                val firstPage = section.getFirstPage()
-                val lastPage = section.getLastPage()
+                val firstPage = section.firstPage
+                val lastPage = section.lastPage
                 if (firstPage <= page && page <= lastPage) {
                     return section
                 }

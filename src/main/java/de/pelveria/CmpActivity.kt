@@ -29,7 +29,7 @@ class CmpActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cs_cmp_activity)
 
-        cmpProgressBar = findViewById<View>(R.id.cmp_progress_bar) as ProgressBar
+        cmpProgressBar = findViewById(R.id.cmp_progress_bar)
 
         cmpSharedPreferences = getSharedPreferences(CMP_SP, Context.MODE_PRIVATE)
 
@@ -56,7 +56,7 @@ class CmpActivity : AppCompatActivity() {
         cmpManager.withNotOpenedCallback {
             activity.showCMP(activity.cmpManager)
         }
-        cmpManager.withErrorCallback { cmpError, s ->
+        cmpManager.withErrorCallback { _, _ ->
             activity.cmpManager.checkAndOpenConsentLayer(activity)
         }
     }
@@ -68,7 +68,7 @@ class CmpActivity : AppCompatActivity() {
         cmpManager.check({ cmpStatus ->
             CoroutineScope(Dispatchers.Main).launch {
 
-                activity.cmpProgressBar.setVisibility(View.GONE)
+                activity.cmpProgressBar.visibility = View.GONE
                 cmpManager.openConsentLayer(activity)
 
                 cmpManager.withButtonClickedCallback { e ->

@@ -121,9 +121,9 @@ public class DfpBannerHelper {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 L.d(TAG, "DFP interstitial couldn't load, removing spread for " + spread);
-                L.w(TAG, "Error. Reason: " + errorCode);
+                L.w(TAG, "Error. Reason: " + loadAdError);
                 adManagerAdView.setEnabled(false);
                 removeSpread();
             }

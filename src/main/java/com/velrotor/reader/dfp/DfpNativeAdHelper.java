@@ -52,8 +52,8 @@ public class DfpNativeAdHelper {
 
     public FrameLayout createView(Context context, final Spread spread, Catalog catalog, final DfpNativeAdHelper.AdListener listener) {
         final NativeCustomAdView nativeAdView = (NativeCustomAdView) LayoutInflater.from(context).inflate(R.layout.dfp_native_ad_view, null, false);
-        final ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.image);
-        final WebView webView = (WebView) nativeAdView.findViewById(R.id.web_view);
+        final ImageView imageView = nativeAdView.findViewById(R.id.image);
+        final WebView webView = nativeAdView.findViewById(R.id.web_view);
         setupWebView(webView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class DfpNativeAdHelper {
                 return gestureDetector.onTouchEvent(event);
             }
         });
-        final TextView textView = (TextView) nativeAdView.findViewById(R.id.text);
+        final TextView textView = nativeAdView.findViewById(R.id.text);
 
         String customTemplate = Application.getVR().getString(R.string.dfp_custom_template_id);
 
@@ -93,13 +93,13 @@ public class DfpNativeAdHelper {
                         assetToTry.add("any_" + (isTablet ? "tablet" : "phone"));
                         assetToTry.add("any");
 
-                        NativeAd.Image localImage = null;
+                        NativeAd.Image image = null;
                         Uri imageUri = null;
                         for (String assetName : assetToTry) {
-                            localImage = nativeCustomTemplateAd.getImage(assetName);
-                            if (localImage != null && localImage.getUri() != null) {
+                            image = nativeCustomTemplateAd.getImage(assetName);
+                            if (image != null && image.getUri() != null) {
                                 nativeAdView.setAssetName(assetName);
-                                imageUri = localImage.getUri();
+                                imageUri = image.getUri();
                                 break;
                             }
                         }

@@ -1,7 +1,6 @@
 package com.velrotor.reader.fragments
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -101,17 +100,17 @@ class SpreadSollazoFragment : AbstractSpreadFragment() {
         val region = sharedPreferences.getString("region", "").toString()
         val attrFromQueryString = sharedPreferences.getString("attrFromQueryString", "").toString()
         val attrFromQuerySlotString = sharedPreferences.getString("attrFromQuerySlotString", "").toString()
-        val apiYek = sharedPreferences.getString("key", "").toString()
+        val apiKey = sharedPreferences.getString("key", "").toString()
 
         /**
          * Initialize the report on the full screen webview
          */
         if (CheckConnection.isInternetAvailable()){
             webWidget.widget()
-                .activity(requireActivity() as Activity?)
+                .activity(requireActivity())
                 .webView(fullScreenSollazo)
                 .slotKey(attrFromQuerySlotString)
-                .apiKey(apiYek)
+                .apiKey(apiKey)
                 .attrFromQueryString(attrFromQueryString)
                 .region(region)
                 .execute()

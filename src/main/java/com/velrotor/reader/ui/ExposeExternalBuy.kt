@@ -192,12 +192,12 @@ class ExposeExternalBuy @Inject constructor(
     private fun prepareExternalBuyMessage(): SpannableStringBuilder {
         val finalSpannableString = SpannableStringBuilder()
         val externalBuyMessage = appResources.getString(R.string.external_buy_message)
-        var isHashSpan = 0
+        var hashCount = 0
         externalBuyMessage.forEach {
             var tempSpannableString: SpannableString? = null
             if (it == TAG_STRING_EXPOSE_EXTERNAL_BUY) {
-                isHashSpan++
-            } else if (isHashSpan % 2 == 1) {
+                hashCount++
+            } else if (hashCount % 2 == 1) {
                 tempSpannableString = formatText(
                     formatText(SpannableString(it.toString()), UnderlineSpan()),
                     ForegroundColorSpan(appResources.getColor(R.color.vl_key_color))
