@@ -86,8 +86,8 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val remove_logo_from_topbar = ContextHolder.getInstance().appResources.getBoolean(R.bool.remove_logo_from_topbar)
-        return if (remove_logo_from_topbar) {
+        val removeLogoFromTopbar = ContextHolder.getInstance().appResources.getBoolean(R.bool.remove_logo_from_topbar)
+        return if (removeLogoFromTopbar) {
             inflater.inflate(R.layout.modules_pages_container, container, false)
         } else {
             inflater.inflate(R.layout.modules_pages_container_with_logo, container, false)
@@ -146,8 +146,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
     private fun setInfoButtonIcon() {
         for (item in configurationTabbar.tabbarItems) {
             item.infoButton?.let {
-                val kioskInfoButtonIcon = item.infoButton?.icon
-                val name = kioskInfoButtonIcon!!
+                val name = item.infoButton?.icon!!
                 val id = appResources.getIdentifier(
                     name, "drawable", requireActivity().packageName)
                 infoButton.setImageResource(id)
@@ -273,13 +272,13 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
         }
         viewPager.setCurrentItem(ReaderPreferenceUtilities.getPreferencesInt("selected_top_tab", 0), false)
 
-        // التحقق إذا كان هناك Deeplink Title
-        deeplinkTitle = (activity as BaseKtActivity).deeplinkMap.get("title") as String?
+        // Is there a deep-link title?
+        deeplinkTitle = (activity as BaseKtActivity).deeplinkMap.get("title")
         if (deeplinkTitle != null && deeplinkTitle!!.isNotEmpty()) {
             with(configuration as TabbarItemConfiguration) {
                 region?.forEach { region ->
-                    for (issue in region.listOfTitles ?: emptyList()) {
-                        if (issue == deeplinkTitle) {
+                    for (title in region.listOfTitles ?: emptyList()) {
+                        if (title == deeplinkTitle) {
                             currentSelectedRegion = region
                             region.id?.let { regionId ->
                                 val tabbarId = (configuration as TabbarItemConfiguration).tabbarId
@@ -299,7 +298,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                     }
                 }
             }
-            deeplinkGoto = (activity as BaseKtActivity).deeplinkMap.get("goto") as String?
+            deeplinkGoto = (activity as BaseKtActivity).deeplinkMap.get("goto")
             if (deeplinkGoto != null && deeplinkGoto!!.isNotEmpty()) {
                 if (deeplinkGoto == "archive") {
                     with(configuration as TabbarItemConfiguration) {
@@ -311,7 +310,7 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
                                     lastTabSelected = position
                                     val selectedTab: TabLayout.Tab? = tabLayout.getTabAt(position)
                                     tabLayout.selectTab(selectedTab)
-                                    break // خروج من الحلقة الداخلية بعد العثور على VLModuleArchive
+                                    break // leave the inner loop once VLModuleArchive is found
                                 }
                             }
                         }
@@ -322,9 +321,9 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
             deeplinkTitle = null
         }
 
-        // التحقق إذا كان هناك Deeplink Kioskcontainer
-        val deeplinkPositionKisokcontainer = (activity as BaseKtActivity).deeplinkMap.get("kioskcontainer") as String?
-        deeplinkPositionKisokcontainer?.let { number ->
+        // Is there a deep-link kiosk container?
+        val deeplinkKioskContainerPosition = (activity as BaseKtActivity).deeplinkMap.get("kioskcontainer")
+        deeplinkKioskContainerPosition?.let { number ->
             val positionCompare = number.toIntOrNull() ?: return@let
             modulePagesAdapter?.let { adapter ->
                 if (adapter.itemCount > positionCompare) {
@@ -427,11 +426,11 @@ open class ModulesPagesContainer : Hilt_ModulesPagesContainer(), TabLayout.OnTab
             JSONHelper.iterator(this)
         }?.asSequence()
             ?.filter(KioskWithRegionsFilter)
-            ?.forEach { pRegions ->
-                val id = pRegions.getString("tabbar_id")
+            ?.forEach { kiosk ->
+                val id = kiosk.getString("tabbar_id")
                 val currentRegion = UserConfig.getSelectedRegion(id!!)
 
-                pRegions.getJSONArray("regions").run {
+                kiosk.getJSONArray("regions").run {
                     JSONHelper.iterator(this).asSequence()
                 }.filter(
                     SelectedRegionFilter(currentRegion)

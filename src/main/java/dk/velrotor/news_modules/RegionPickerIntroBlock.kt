@@ -7,6 +7,6 @@ internal class RegionPickerIntroBlock (private val container: ModulesPagesContai
     override suspend fun invoke(scope: CoroutineScope) {
         container.regionPickerButton!!.performClick()
         container.regionPickerButton!!.isPressed = true
-        container.sharedPreferences.edit().putBoolean("REGION_PICKER", true).apply()
+        container.sharedPreferences.edit().putBoolean(ModulesPagesContainer.REGION_PICKER_TAG, true).apply()
     }
 }

@@ -94,9 +94,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
 
 
 
-        var showInfo : Boolean? = null
-
-        showInfo = intent.extras?.getBoolean("com.velrotor.reader.debug_show_info",false)
+        val showInfo = intent.extras?.getBoolean("com.velrotor.reader.debug_show_info",false)
         if(showInfo == true){
             NavigationManagerTabbar.openMoreMenuItemDirectly = true
             this.deeplinkNavigateToTabbarItem("settings", mapOf("show_konami_menu" to showInfo.toString()))
@@ -234,7 +232,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
     ): Boolean {
         val tabBarItemAndConfig = getTabbarItemForId(menuItem.itemId)
         var tabbarItemFound = tabBarItemAndConfig!!.first
-        var tabbarItemConfiguration = tabBarItemAndConfig!!.second
+        var tabbarItemConfiguration = tabBarItemAndConfig.second
 
         if(configuration.tabbarItems.first().tabbarTitle==menuItem.title) {
             try {
@@ -363,7 +361,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
 
         bottomBar.selectedItemId = bottomBar.menu.getItem(0).itemId
 
-        currentTabbarItemType = "kiosk"
+        currentTabbarItemType = KIOSK_SCREEN
 
     }
 
@@ -397,9 +395,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
 
 
     private fun getTabbarItemForId(itemId: Int): Pair<TabbarItem, TabbarItemConfiguration>? {
-        var index = 0
         for (tabbarItem in configuration.tabbarItems) {
-            index++
             if(tabbarItem?.tabbarId!=null && tabbarItem.tabbarId == itemId) {
 
                 Logging.debug(this,tabbarItem.type)
@@ -413,10 +409,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
     }
 
     private fun getTabbarItemForType(type : String): Pair<TabbarItem, TabbarItemConfiguration>? {
-        var index = 0
         for (tabbarItem in configuration.tabbarItems) {
-            index++
-
             if(tabbarItem.type== type) {
 
                 Logging.debug(this,tabbarItem.type)
@@ -677,7 +670,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
     private fun onResumeFromBottomNavBar(menuItem: MenuItem, deeplinkMap: Map<String,String>?=null ) {
         val tabBarItemAndConfig = getTabbarItemForId(menuItem.itemId)
         var tabbarItemFound = tabBarItemAndConfig!!.first
-        var tabbarItemConfiguration = tabBarItemAndConfig!!.second
+        var tabbarItemConfiguration = tabBarItemAndConfig.second
 
         if(!firstStartForReturnFromModules && !wasInfoButtonClicked){
 
@@ -693,7 +686,7 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
                 this,
                 deeplinkMap ?: this.deeplinkMap)
 
-        } else if(!firstStartForReturnFromModules && tabbarItemConfiguration.type == "kiosk" && wasInfoButtonClicked){
+        } else if(!firstStartForReturnFromModules && tabbarItemConfiguration.type == KIOSK_SCREEN && wasInfoButtonClicked){
             menuItem.isChecked = true
             currentTabbarItemType = tabbarItemConfiguration.type
             NavigationManagerTabbar(this).handleNavigationLogicOnTabbarItem(
@@ -830,13 +823,13 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
             if(index in 0..4 ) {
                 var tabbarType = tabbarItem.type
 
-                if(tabbarType.equals("loginbuy", true)){
+                if(tabbarType.equals(LOGIN_BUY_SCREEN, true)){
                     val password = User.getPassword()
                     if (!password.isNullOrEmpty()) {
-                        bottomBar.menu!!.findItem(index)
+                        bottomBar.menu.findItem(index)
                             .setTitle(appResources.getString(com.velrotor.reader.R.string.logout))
                     } else {
-                        bottomBar.menu!!.findItem(index)
+                        bottomBar.menu.findItem(index)
                             .setTitle(appResources.getString(com.velrotor.reader.R.string.login))
                     }
                 }
@@ -854,15 +847,13 @@ class UniverseActivity : Hilt_UniverseActivity(), ModulesPagesContainer.Interact
     private fun getMenuItemForType(type: String): MenuItem? {
         val selectedModuleFromMenuIndex = configuration.tabbarItems.indexOfFirst { it.type.equals(type,true)}
 
-        var menuItem : MenuItem? = if (selectedModuleFromMenuIndex != -1) {
+        return if (selectedModuleFromMenuIndex != -1) {
             //Increment by one because the menu items frame of reference is + 1 from the configuration
             //by current frame of reference
             bottomBar.menu.findItem(selectedModuleFromMenuIndex + 1)
         } else {
             null
         }
-
-        return menuItem
     }
 
 

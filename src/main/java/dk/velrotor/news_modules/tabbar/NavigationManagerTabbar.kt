@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.transition.MaterialFade
-import com.google.android.material.transition.MaterialFadeThrough
 import com.velrotor.reader.base.model.json.configuration.TabbarConfiguration
 import com.velrotor.reader.base.model.json.configuration.TabbarItemConfiguration
 import com.velrotor.reader.base.modules.TabbarItem
@@ -30,7 +29,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
 
     @Synchronized
     fun handleNavigationLogicOnTabbarItem (
-        tabbarItemfound: TabbarItem,
+        tabbarItemFound: TabbarItem,
         tabbarItemConfiguration: TabbarItemConfiguration,
         menuItemOrder: Int, configuration: TabbarConfiguration,
         supportFragmentManager: FragmentManager,
@@ -39,7 +38,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
     ){
 
         //TabbarItem.ModuleContainer. Modules shown inside the module container.
-        if (tabbarItemfound is TabbarItem.ModuleContainer) {
+        if (tabbarItemFound is TabbarItem.ModuleContainer) {
             if (menuItemOrder == UniverseActivity. TOTAL_TAB_BAR_ITEMS && !openMoreMenuItemDirectly) {
                 if (MenuTabBarFragment.lastTypeMenuTabBarElementSelected?.type != "bookmarks") {
 
@@ -47,7 +46,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                     newMenuFragment.setEnterTransition(createTransition())
                     val ft =
                         supportFragmentManager.beginTransaction()
-                    ft.replace(R.id.module_container, newMenuFragment, tabbarItemfound.toString())
+                    ft.replace(R.id.module_container, newMenuFragment, tabbarItemFound.toString())
                     ft.commit()
                     return
                 }
@@ -61,7 +60,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                     val ft =
                         supportFragmentManager.beginTransaction()
                     val newFragment =
-                        (tabbarItemfound).handleUniverseClick(
+                        tabbarItemFound.handleUniverseClick(
                             tabbarItemConfiguration, deeplinkMap
                         )
                     newFragment.setEnterTransition(createTransition())
@@ -81,24 +80,24 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                     )
                     ft.commit()
                     if (currentFragment is TabLayout.OnTabSelectedListener) {
-                        (currentFragment as TabLayout.OnTabSelectedListener).onTabReselected(null)
+                        currentFragment.onTabReselected(null)
                     }
                 }
             }
 
             //TabbarItem.FullScreen. Modules that open as their own activity.
-        } else if (tabbarItemfound is TabbarItem.FullScreen) {
+        } else if (tabbarItemFound is TabbarItem.FullScreen) {
             if (menuItemOrder == UniverseActivity. TOTAL_TAB_BAR_ITEMS) {
                 val newMenuFragment = MenuTabBarFragment.newInstance(configuration, deeplinkMap)
                 val ft =
                     supportFragmentManager.beginTransaction()
-                ft.replace(R.id.module_container, newMenuFragment, tabbarItemfound.toString())
+                ft.replace(R.id.module_container, newMenuFragment, tabbarItemFound.toString())
                 ft.commit()
             } else {
                 //open an activity
                 val intent =
                     Intent(
-                        context, (tabbarItemfound).handleFullScreenClick(tabbarItemConfiguration)
+                        context, tabbarItemFound.handleFullScreenClick(tabbarItemConfiguration)
                     )
                 if (tabbarItemConfiguration.type == BAR_TITLE_LOGIN) {
                     intent.putExtra(SUPPORTS_BUY, false)
@@ -106,12 +105,12 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                 context.startActivity(intent)
             }
             //external classtype
-        } else if (tabbarItemfound is TabbarItem.External) {
+        } else if (tabbarItemFound is TabbarItem.External) {
             if (menuItemOrder == UniverseActivity. TOTAL_TAB_BAR_ITEMS) {
                 val newMenuFragment = MenuTabBarFragment.newInstance(configuration, deeplinkMap)
                 val ft =
                     supportFragmentManager.beginTransaction()
-                ft.replace(R.id.module_container, newMenuFragment, tabbarItemfound.toString())
+                ft.replace(R.id.module_container, newMenuFragment, tabbarItemFound.toString())
                 ft.commit()
             } else {
                 if (tabbarItemConfiguration.type == BAR_TITLE_LOGIN) {
@@ -123,7 +122,7 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
                         return
                     }
                 }
-                val intent = (tabbarItemfound).handleExternalClick(tabbarItemConfiguration)
+                val intent = tabbarItemFound.handleExternalClick(tabbarItemConfiguration)
                 //If the intent is a mailto
                 if ((intent.selector ?: intent).data?.scheme == "mailto") {
                     try {
@@ -145,8 +144,6 @@ class NavigationManagerTabbar(private val interaction: Navigation) {
 
     @Synchronized
     private fun createTransition(): MaterialFade {
-        val transition =
-            MaterialFadeThrough()
         val transitionFade =
             MaterialFade()
         transitionFade.addTarget(R.id.my_downloads_recycler_view)

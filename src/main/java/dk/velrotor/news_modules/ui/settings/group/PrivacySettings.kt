@@ -15,13 +15,13 @@ import dk.velrotor.news_modules.ui.settings.stylePreference.CustomPreferenceCate
 class PrivacySettings(
     private val resources: AppResources,
     private val settingPage: PreferenceScreen,
-    pref: PreferenceFragmentCompat,
+    fragment: PreferenceFragmentCompat,
 ) {
     private val groupSettings: CustomPreferenceCategory? =
-        pref.findPreference("tracking_category")
+        fragment.findPreference("tracking_category")
 
     private val trackingEnabled: CustomCheckBoxPreference? =
-        pref.findPreference("com.velrotor.reader.google_analytics_enabled")
+        fragment.findPreference("com.velrotor.reader.google_analytics_enabled")
 
     init {
         buildSettingsFields()
