@@ -1,7 +1,6 @@
 package de.sollazo.weekliwebwidgets.activities;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,17 +49,17 @@ public class WISWebDocumentActivity extends AppCompatActivity {
 
         HashMap<Integer, Object> documentMap = WISProductServices.getProductDocument(this, WISDefinitions.ProductType.fromInt(productType));
 
-        boolean showOfflineContent = documentConf != null ? documentConf.isLoadOfflineDocumentOnOpenDocumentViewer() : false;
+        boolean showOfflineContent = documentConf != null && documentConf.isLoadOfflineDocumentOnOpenDocumentViewer();
         if (documentMap.containsKey(identifier) &&  showOfflineContent) {
             switch (WISDefinitions.ProductType.fromInt(productType)) {
                 case WISProductTypeBrochure:
                     WISBrochureService.getInstance()
-                            .documentWebView(this, (WebView) findViewById(R.id.wvBrochureView), this.identifier);
+                            .documentWebView(this, findViewById(R.id.wvBrochureView), this.identifier);
 
                     break;
                 case WISProductTypePublication:
                     WISPublicationService.getInstance()
-                            .documentWebView(this, (WebView) findViewById(R.id.wvBrochureView), this.identifier);
+                            .documentWebView(this, findViewById(R.id.wvBrochureView), this.identifier);
 
                     break;
 
@@ -68,7 +67,7 @@ public class WISWebDocumentActivity extends AppCompatActivity {
         } else {
             WISWebDocumentBrowser.getInstance()
                     .activity(this)
-                    .webView((WebView) findViewById(R.id.wvBrochureView))
+                    .webView(findViewById(R.id.wvBrochureView))
                     .documentBrowserConf(documentConf)
                     .url(url)
                     .start();

@@ -9,7 +9,7 @@ public class WISDocumentBrowserConf implements android.os.Parcelable {
     private boolean loadOfflineDocumentOnOpenDocumentViewer = false;
 
     // downloading progress bar properties
-    private String DownloadBarBackground;
+    private String downloadBarBackground;
     private String downloadBarTitle;
     private String downloadBarTitleColor;
     private int    downloadBarTitleSize;
@@ -48,7 +48,7 @@ public class WISDocumentBrowserConf implements android.os.Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(DownloadBarBackground);
+        dest.writeString(downloadBarBackground);
         dest.writeString(downloadBarTitle);
         dest.writeString(downloadBarTitleColor);
         dest.writeInt(downloadBarTitleSize);
@@ -66,7 +66,7 @@ public class WISDocumentBrowserConf implements android.os.Parcelable {
     }
 
     protected WISDocumentBrowserConf(Parcel in) {
-        DownloadBarBackground    = in.readString();
+        downloadBarBackground    = in.readString();
         downloadBarTitle         = in.readString();
         downloadBarTitleColor    = in.readString();
         downloadBarTitleSize     = in.readInt();
@@ -89,7 +89,7 @@ public class WISDocumentBrowserConf implements android.os.Parcelable {
     }
 
     public String getDownloadBarBackground() {
-        return DownloadBarBackground;
+        return downloadBarBackground;
     }
 
     public String getDownloadBarCancel() {
@@ -149,7 +149,7 @@ public class WISDocumentBrowserConf implements android.os.Parcelable {
     }
 
     public void setDownloadBarBackground(String downloadBarBackground) {
-        DownloadBarBackground = downloadBarBackground;
+        this.downloadBarBackground = downloadBarBackground;
     }
 
     public void setDownloadBarCancel(String downloadBarCancel) {

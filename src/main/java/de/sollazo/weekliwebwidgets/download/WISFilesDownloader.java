@@ -89,15 +89,15 @@ public class WISFilesDownloader {
         final int maxForDialog = getMaxForDialog();
 
         // if <= 5 files, no need to many threads
-        int MaxAsyncDownload;
-        if (size <= 5) MaxAsyncDownload = 1;
-        else MaxAsyncDownload = 5;
+        int maxAsyncDownload;
+        if (size <= 5) maxAsyncDownload = 1;
+        else maxAsyncDownload = 5;
 
         freeSpace = getFreeSpaceInternalStorage();
 
         pbDialog = WISProgressDialogFragment.newInstance();
         pbDialog.setCancelable(false);
-        pbDialog.show(fm, "pbDialog");
+        pbDialog.show(fm, pbDialog.PB_DIALOG_TAG);
 
         pbDialog.setOnFragmentListeners(new WISProgressDialogFragment.OnProgressDialogListeners() {
             @Override
@@ -137,7 +137,7 @@ public class WISFilesDownloader {
                         }
                     }
                 }
-                for (int i = 0; i < MaxAsyncDownload; i++) {
+                for (int i = 0; i < maxAsyncDownload; i++) {
                     executeDownloadTask(imgDetail);
                 }
             }
@@ -358,27 +358,24 @@ public class WISFilesDownloader {
         return hashMap;
     }
 
-    private String getFileNameUrl(String filename) {
-        if (filename == null || filename.length() == 0) {
+    private String getFileNameUrl(String url) {
+        if (url == null || url.length() == 0) {
             return "";
         }
 
-        int last = filename.lastIndexOf('?');
+        int last = url.lastIndexOf('?');
         if (last > 0) {
-            filename = filename.substring(0, last);
+            url = url.substring(0, last);
         }
-        last = filename.lastIndexOf(File.separatorChar);
+        last = url.lastIndexOf(File.separatorChar);
         if (last >= 0) {
-            filename = filename.substring(last + 1);
+            url = url.substring(last + 1);
         }
-        return filename;
+        return url;
     }
 
     private int getMaxForDialog() {
-        int max;
-
-        max = 100;
-        return max;
+        return 100;
     }
 
     public void progressStyle(WISDocumentBrowserConf conf) {
@@ -433,7 +430,7 @@ public class WISFilesDownloader {
 
                 // Output stream to write file
                 OutputStream output = new FileOutputStream(destinationFile);
-                Long fileLength = (long) lenghtOfFile;
+                long fileLength = lenghtOfFile;
 
                 if (freeSpaceInBytes < fileLength) {
                     // storage error

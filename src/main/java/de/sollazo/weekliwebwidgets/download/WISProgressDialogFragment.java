@@ -41,16 +41,16 @@ public class WISProgressDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_progress_dialog, container, false);
-        Dialog progression = getDialog();
-        if (progression != null) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
 
-            progression.setCanceledOnTouchOutside(false);
-            progression.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         }
-        pbImgDownload = (ProgressBar) v.findViewById(R.id.pbImgDownload);
-        tvProgress = (TextView) v.findViewById(R.id.tvDownloadProgress);
-        TextView tvCancel = (TextView) v.findViewById(R.id.tvDownloadCancel);
+        pbImgDownload = v.findViewById(R.id.pbImgDownload);
+        tvProgress = v.findViewById(R.id.tvDownloadProgress);
+        TextView tvCancel = v.findViewById(R.id.tvDownloadCancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,14 +27,14 @@ public class WISBrochureService{
 	// product 1: widget
 	public BrochureWebView widget(){
 
-		return new BrochureWebView(1);
+		return new BrochureWebView(WISProductServices.WIDGET);
 
 	}
 
 	// product 2: kiosk
 	public BrochureWebView kiosk(){
 		
-		return new BrochureWebView(2);
+		return new BrochureWebView(WISProductServices.KIOSK);
 		
 	}
 	
@@ -147,7 +147,7 @@ public class WISBrochureService{
 			}
 
 			// the widget product requires a region
-			if(region == null && product == 1){
+			if(region == null && product == WIDGET){
 
 				Log.e(LOG, "Region attribute is null");
 				return this;
@@ -217,9 +217,9 @@ public class WISBrochureService{
 					}
 
 					@Override
-					public void openBrochureViewer(String url, int width, int height){
+					public void openBrochureViewer(String url, int id, int productType){
 
-						startWebDocumentActivity(activity, url, width, height, documentConf);
+						startWebDocumentActivity(activity, url, id, productType, documentConf);
 
 					}
 

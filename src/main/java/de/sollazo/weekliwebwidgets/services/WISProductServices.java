@@ -105,10 +105,10 @@ public class WISProductServices {
                                                  WISDocumentBrowserConf _conf){
 
         Intent intent = new Intent( _activity, WISWebDocumentActivity.class);
-        intent.putExtra( "brochureUrlTag", _url);
-        intent.putExtra( "identifierTag", _id);
-        intent.putExtra( "productTypeTag", _productType);
-        intent.putExtra( "documentBrowserConf", _conf);
+        intent.putExtra( WISWebDocumentActivity.BROCHURE_URL_TAG, _url);
+        intent.putExtra( WISWebDocumentActivity.IDENTIFIER_TAG, _id);
+        intent.putExtra( WISWebDocumentActivity.PRODUCT_TYPE_TAG, _productType);
+        intent.putExtra( WISWebDocumentActivity.DOCUMENT_BROWSER_CONF_TAG, _conf);
         _activity.startActivity( intent);
     }
 
@@ -268,7 +268,7 @@ public class WISProductServices {
             case WISProductTypeBrochure:
 
                 WISBrochureDocument brochure = (WISBrochureDocument) _document;
-                String dir = productDir + "/" + String.valueOf(brochure.getId()) + "/";
+                String dir = productDir + "/" + brochure.getId() + "/";
 
                 for( WISBrochureDocument.Pages pages: brochure.getPages()){
 
@@ -288,7 +288,7 @@ public class WISProductServices {
             case WISProductTypePublication:
 
                 WISPublicationDocument publication = (WISPublicationDocument) _document;
-                dir = productDir + "/" + String.valueOf(publication.getId()) + "/";
+                dir = productDir + "/" + publication.getId() + "/";
 
                 for( WISPublicationDocument.Pages pages: publication.getPages()){
 
@@ -316,8 +316,7 @@ public class WISProductServices {
             return null;
 
         File file = new File(filePath);
-        Boolean exists = file.exists();
-        if( !exists)
+        if( !file.exists())
             return null;
 
         InputStream inputStream = new FileInputStream(filePath);
@@ -468,7 +467,7 @@ public class WISProductServices {
             brochureDocument.setDistributorName(jsonObject.getString("distributorName"));
             brochureDocument.setCoverImageURL(jsonObject.getString("coverImageURL"));
             brochureDocument.setHtml(jsonObject.getString("html"));
-            String dir = getProductDir( _context, _type) + "/" + String.valueOf(brochureDocument.getId()) + "/";
+            String dir = getProductDir( _context, _type) + "/" + brochureDocument.getId() + "/";
             brochureDocument.setHtmlLocation("file:///" + dir + "index.html");
 
             JSONArray pages = jsonObject.getJSONArray("pages");

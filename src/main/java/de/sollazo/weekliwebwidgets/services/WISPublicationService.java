@@ -22,11 +22,11 @@ public class WISPublicationService {
     }
 
     public PublicationWebView widget() {
-        return new PublicationWebView(1);
+        return new PublicationWebView(WISProductServices.WIDGET);
     }
 
     public PublicationWebView kiosk() {
-        return new PublicationWebView(2);
+        return new PublicationWebView(WISProductServices.KIOSK);
     }
 
     public ArrayList<WISPublicationDocument> offlineDocuments(Context context) {
@@ -105,8 +105,8 @@ public class WISPublicationService {
                         }
 
                         @Override
-                        public void openPublicationViewer(String jsonDocument, int productType, int docId) {
-                            WISProductServices.startWebDocumentActivity(activity, jsonDocument, productType, docId, documentConf);
+                        public void openPublicationViewer(String url, int id, int productType) {
+                            WISProductServices.startWebDocumentActivity(activity, url, id, productType, documentConf);
                         }
 
                         @Override

@@ -84,21 +84,18 @@ public class WISWebDocumentBrowser {
             @Override
             public void onOfflineDocument(final int docId, final int product) {
                 if (webView != null) {
-                    JSONObject document;
-                    document = WISProductServices.getJsonDocument(activity, WISDefinitions.ProductType.fromInt(product), docId);
+                    final JSONObject document = WISProductServices.getJsonDocument(activity, WISDefinitions.ProductType.fromInt(product), docId);
                     if (document == null)
                         return;
 
-                    final JSONObject finalDocument = document;
-                    final int finalId = docId;
                     webView.post(new Runnable() {
                         @Override
                         public void run() {
                             String query = null;
-                            if (finalDocument.length() > 0)
-                                query = finalDocument.toString();
+                            if (document.length() > 0)
+                                query = document.toString();
                             webView.loadUrl("javascript:SollazoWebInterface.setOfflineDocumentForIdentifier("
-                                    + query + ", " + finalId + ")");
+                                    + query + ", " + docId + ")");
                         }
                     });
                 }
@@ -112,9 +109,9 @@ public class WISWebDocumentBrowser {
                 int id = 0;
                 switch (productType) {
                     case WISProductTypeBrochure:
-                        WISBrochureDocument mdoc = (WISBrochureDocument) documentObject;
-                        if (mdoc != null)
-                            id = mdoc.getId();
+                        WISBrochureDocument brochureDocument = (WISBrochureDocument) documentObject;
+                        if (brochureDocument != null)
+                            id = brochureDocument.getId();
                         break;
                     case WISProductTypePublication:
                         WISPublicationDocument publicationDocument = (WISPublicationDocument) documentObject;
@@ -197,7 +194,7 @@ public class WISWebDocumentBrowser {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 webView.setVisibility(View.GONE);
 
-                LinearLayout lyErrorCnt = (LinearLayout) activity.findViewById(R.id.lyErrorCnt);
+                LinearLayout lyErrorCnt = activity.findViewById(R.id.lyErrorCnt);
                 lyErrorCnt.setVisibility(View.VISIBLE);
                 lyErrorCnt.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -207,7 +204,7 @@ public class WISWebDocumentBrowser {
                 });
 
                 if (documentConf != null && documentConf.getWebContentFailedText() != null) {
-                    TextView tvErrorText = (TextView) activity.findViewById(R.id.tvErrorText);
+                    TextView tvErrorText = activity.findViewById(R.id.tvErrorText);
                     tvErrorText.setText(documentConf.getWebContentFailedText());
                 }
             }
@@ -237,14 +234,14 @@ public class WISWebDocumentBrowser {
         }
 
         switch (errorType) {
-            case 1:
-            case 3:
+            case WISFilesDownloader.DOWNLOAD_ERROR:
+            case WISFilesDownloader.FILE_NOT_FOUND_ERROR:
                 String error = (String) activity.getResources().getText(R.string.download_error);
                 if (documentConf != null && documentConf.getDownloadFailedText() != null)
                     error = documentConf.getDownloadFailedText();
                 Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
                 break;
-            case 2:
+            case WISFilesDownloader.STORAGE_ERROR:
                 Toast.makeText(activity, activity.getResources().getText(R.string.download_storage_error), Toast.LENGTH_LONG).show();
                 break;
         }

@@ -75,9 +75,9 @@ public class WISWebView {
             }
 
             @Override
-            public void openBrochureViewer(String docid, int numberPages, int currentPage) {
+            public void openBrochureViewer(String url, int id, int productType) {
                 if(onBrochureListeners != null)
-                    onBrochureListeners.openBrochureViewer(docid, numberPages, currentPage);
+                    onBrochureListeners.openBrochureViewer(url, id, productType);
             }
 
             @Override
@@ -110,9 +110,9 @@ public class WISWebView {
             }
 
             @Override
-            public void openPublicationViewer(String docid, int currentPage, int numberPages) {
+            public void openPublicationViewer(String url, int id, int productType) {
                 if(onPublicationListeners != null)
-                    onPublicationListeners.openPublicationViewer(docid, currentPage, numberPages);
+                    onPublicationListeners.openPublicationViewer(url, id, productType);
             }
 
             @Override
@@ -183,14 +183,14 @@ public class WISWebView {
 
     public interface OnBrochureListeners {
         void closeBrochureViewer();
-        void openBrochureViewer(String docid, int numberPages, int currentPage);
+        void openBrochureViewer(String url, int id, int productType);
         void openExternalWebBrowser(String url);
         void openInternalWebBrowser(String url);
     }
 
     public interface OnPublicationListeners {
         void closePublicationViewer();
-        void openPublicationViewer(String docid, int currentPage, int numberPages);
+        void openPublicationViewer(String url, int id, int productType);
         void openExternalWebBrowser(String url);
         void openInternalWebBrowser(String url);
     }
@@ -198,7 +198,7 @@ public class WISWebView {
     public static class BrochureInterfaces {
         public static interface OnBrochureListener {
             void closeBrochureViewer();
-            void openBrochureViewer(String docid, int numberPages, int currentPage);
+            void openBrochureViewer(String url, int id, int productType);
             void openExternalWebBrowser(String url);
             void openInternalWebBrowser(String url);
         }
@@ -216,9 +216,9 @@ public class WISWebView {
         }
 
         @android.webkit.JavascriptInterface
-        public void openDocumentViewer(String docid, int numberPages, int currentPage) {
+        public void openDocumentViewer(String url, int id, int productType) {
             if(onBrochureListener != null)
-                onBrochureListener.openBrochureViewer(docid, numberPages, currentPage);
+                onBrochureListener.openBrochureViewer(url, id, productType);
         }
 
         @android.webkit.JavascriptInterface
@@ -237,7 +237,7 @@ public class WISWebView {
     public static class PublicationInterfaces {
         public static interface OnPublicationListener {
             void closePublicationViewer();
-            void openPublicationViewer(String docid, int currentPage, int numberPages);
+            void openPublicationViewer(String url, int id, int productType);
             void openExternalWebBrowser(String url);
             void openInternalWebBrowser(String url);
         }
@@ -255,9 +255,9 @@ public class WISWebView {
         }
 
         @android.webkit.JavascriptInterface
-        public void openDocumentViewer(String docid, int currentPage, int numberPages) {
+        public void openDocumentViewer(String url, int id, int productType) {
             if(onPublicationListener != null)
-                onPublicationListener.openPublicationViewer(docid, currentPage, numberPages);
+                onPublicationListener.openPublicationViewer(url, id, productType);
         }
 
         @android.webkit.JavascriptInterface
