@@ -126,7 +126,7 @@ public class BuyLoginTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageFinished(web, BUY + "webview.html");
         assertEquals(View.GONE, progress.getVisibility());
-        client.onReceivedError(web, -2, "offline", BUY + "webview.html");
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", BUY + "webview.html");
         assertEquals(a.getString(R.string.no_network), ((TextView) a.findViewById(id("errorMessage"))).getText().toString());
         assertTrue(client.shouldOverrideUrlLoading(web, OnboardingConfigTest.request(BUY + "abo")));
         assertEquals(BUY + "abo", shadowOf(a).getNextStartedActivity().getDataString());

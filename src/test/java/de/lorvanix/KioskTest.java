@@ -89,7 +89,7 @@ public class KioskTest {
         return p.isEmpty() ? null : p.get(p.size() - 1);
     }
 
-    @Test // J6: the configured pages as top tabs, each page listing its modules from the factory
+    @Test // The configured pages as top tabs, each page listing its modules from the factory
     public void pagesShowTheirModules() throws Exception {
         TestApp.online(true);
         UniverseActivity a = start().get();
@@ -195,7 +195,7 @@ public class KioskTest {
         assertEquals(new HashSet<>(Arrays.asList("wp-hagen", "wp-hagen-sport")), ElroNex.getInstance(app).getSubscriptionTags());
     }
 
-    @Test // J9: no token, nothing sent; with one, the selected regions' titles reach the server
+    @Test // No token, nothing sent; with one, the selected regions' titles reach the server
     public void pushTitlesRegistered() throws Exception {
         int pushes = ContentServer.pushRegistrations().size();
         start();
@@ -207,7 +207,7 @@ public class KioskTest {
         assertEquals("WPHA,WPSPORT", ReaderPreferenceUtilities.getPreferencesString("push_titles", null));
     }
 
-    @Test // J12: title selects its region, goto=archive the archive page
+    @Test // A title selects its region, goto=archive the archive page
     public void deepLinkTitleAndArchive() throws Exception {
         UniverseActivity a = start("title", "WPAR", "goto", "archive").get();
         assertEquals("arnsberg", UserConfig.getSelectedRegion("1"));

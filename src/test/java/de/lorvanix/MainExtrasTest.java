@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-// Main-screen extras (issue 10).
+// Main-screen extras.
 @RunWith(RobolectricTestRunner.class)
 public class MainExtrasTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -179,7 +179,7 @@ public class MainExtrasTest {
         assertFalse(a.getSharedPreferences("dk.velrotor.podcastModule", Context.MODE_PRIVATE).getBoolean("podcastLinkClicked", true));
     }
 
-    // Through the kiosk modules' links; fails when the YouTube / live-news closures get another module's preferences (UniverseActivity.kt:114/:120)
+    // Through the kiosk modules' links; fails when the YouTube / live-news link handlers get another module's preferences
     @Test
     public void youtubeAndLiveNewsMoreLinks() throws Exception {
         UniverseActivity a = start().get();

@@ -88,7 +88,7 @@ public class OnboardingConfigTest {
     public void onboardingLinksCloseUrlAndLoadError() {
         OnboardingUrl o = onboarding();
         WebView web = o.findViewById(id("onboardingWebView"));
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", ONBOARDING);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", ONBOARDING);
         TextView error = o.findViewById(id("errorMessage"));
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(o.getString(R.string.no_network), error.getText().toString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -87,7 +88,7 @@ public class OwnTabsTest {
         showLayer(cmp).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
         CmpActivity a = cmp.get();
-        SharedPreferences prefs = a.getSharedPreferences("CONSENT_MANAGER", 0);
+        SharedPreferences prefs = a.getSharedPreferences("CONSENT_MANAGER", Context.MODE_PRIVATE);
         assertTrue(a.isFinishing());
         assertTrue(AppPrefs.instance().getTrackingEnabled());
         assertTrue(prefs.getBoolean("CONSENT_CLEVER_PUSH_TRACKING", false));
@@ -106,6 +107,6 @@ public class OwnTabsTest {
         showLayer(cmp).onBackPressed();
         TestApp.settle();
         assertTrue(cmp.get().isFinishing());
-        assertFalse(cmp.get().getSharedPreferences("CONSENT_MANAGER", 0).contains("CONSENT_DATA"));
+        assertFalse(cmp.get().getSharedPreferences("CONSENT_MANAGER", Context.MODE_PRIVATE).contains("CONSENT_DATA"));
     }
 }

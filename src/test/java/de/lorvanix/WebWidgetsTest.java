@@ -7,6 +7,7 @@ import android.content.*;
 import android.os.Looper;
 import android.view.*;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import de.sollazo.weekliwebwidgets.activities.WISWebDocumentActivity;
@@ -16,6 +17,7 @@ import de.sollazo.weekliwebwidgets.webViews.WISWebDocumentBrowser.BrochureViewIn
 import de.sollazo.weekliwebwidgets.webViews.WISWebView;
 import dk.velrotor.news_modules.UniverseActivity;
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.*;
@@ -29,23 +31,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class WebWidgetsTest {
-    private static final String S = "http://127.0.0.1:18080/", FILES = S + "files/", JS = "javascript:SollazoWebInterface.";
+    private static final String SERVER = "http://127.0.0.1:18080/", FILES = SERVER + "files/", JS = "javascript:SollazoWebInterface.";
 
     @After
     public void offline() throws Exception { TestApp.online(false); }
 
-    // Job 1: the kiosk's web-view modules online: brochure and publication widget, plain URL, prefs, tab-bar factory.
+    // The kiosk's web-view modules online: brochure and publication widget, plain URL, prefs, tab-bar factory.
     @Test
     public void moduleOnline() throws Exception {
         TestApp.online(true);
         UniverseActivity a = TestApp.startMain();
         WebView b = widget(a, "/brochure/"), p = widget(a, "/publication/");
-        assertEquals(S + "sollazo/brochure/widget.html?region=hagen&slot=wp-slot-1&key=wp-brochure-key&embedded=1", url(b));
-        assertTrue(url(p).startsWith(S + "sollazo/publication/widget.html?") && url(p).endsWith("key=wp-publication-key&embedded=1"));
+        assertEquals(SERVER + "sollazo/brochure/widget.html?region=hagen&slot=wp-slot-1&key=wp-brochure-key&embedded=1", url(b));
+        assertTrue(url(p).startsWith(SERVER + "sollazo/publication/widget.html?") && url(p).endsWith("key=wp-publication-key&embedded=1"));
         assertTrue(shadowOf(b).getJavascriptInterface("SollazoWebInterface") instanceof WISWebView.BrochureInterfaces);
         assertTrue(shadowOf(p).getJavascriptInterface("SollazoWebInterface") instanceof WISWebView.PublicationInterfaces);
         assertNotNull(widget(a, "18080/web/index.html"));
-        SharedPreferences prefs = a.getSharedPreferences("sollazo", 0);
+        SharedPreferences prefs = a.getSharedPreferences("sollazo", Context.MODE_PRIVATE);
         assertEquals("hagen|wp-slot-1|wp-brochure-key|embedded=1", prefs.getString("region", "") + "|" + prefs.getString("attrFromQuerySlotString", "")
                 + "|" + prefs.getString("key", "") + "|" + prefs.getString("attrFromQueryString", ""));
     }
@@ -66,21 +68,21 @@ public class WebWidgetsTest {
         }
     }
 
-    // Job 2: openDocumentViewer from the widget opens the viewer online; links, error view and close.
+    // openDocumentViewer from the widget opens the viewer online; links, error view and close.
     @Test
     public void documentViewer() throws Exception {
         TestApp.online(true);
         UniverseActivity a = TestApp.startMain();
         WISWebDocumentActivity v = viewer(a, "/brochure/", 7, 0);
-        assertEquals(S + "sollazo/doc/7", url(web(v)));
-        js(v).openInternalWebBrowser(S + "a");
+        assertEquals(SERVER + "sollazo/doc/7", url(web(v)));
+        js(v).openInternalWebBrowser(SERVER + "a");
         Intent tab = shadowOf(v).getNextStartedActivity();
-        assertEquals(S + "a", tab.getDataString());
+        assertEquals(SERVER + "a", tab.getDataString());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
-        js(v).openExternalWebBrowser(S + "b");
+        js(v).openExternalWebBrowser(SERVER + "b");
         Intent ext = shadowOf(v).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW + S + "b false", ext.getAction() + ext.getDataString() + " " + ext.hasExtra("android.support.customtabs.extra.SESSION"));
-        shadowOf(web(v)).getWebViewClient().onReceivedError(web(v), -2, "down", url(web(v)));
+        assertEquals(Intent.ACTION_VIEW + SERVER + "b false", ext.getAction() + ext.getDataString() + " " + ext.hasExtra("android.support.customtabs.extra.SESSION"));
+        shadowOf(web(v)).getWebViewClient().onReceivedError(web(v), WebViewClient.ERROR_HOST_LOOKUP, "down", url(web(v)));
         assertEquals(View.GONE, web(v).getVisibility());
         assertTrue(v.findViewById(TestApp.id("lyErrorCnt")).isShown());
         v.findViewById(TestApp.id("lyErrorCnt")).performClick();
@@ -90,7 +92,7 @@ public class WebWidgetsTest {
         assertTrue(v2.isFinishing());
     }
 
-    // Jobs 3+4: a brochure download from the content server, its offline answers, offline open, list and removal.
+    // A brochure download from the content server, its offline answers, offline open, list and removal.
     @Test
     public void downloadAndOfflineDocuments() throws Exception {
         TestApp.online(true);
@@ -114,7 +116,7 @@ public class WebWidgetsTest {
         assertEquals("Angebote", s.offlineDocuments(v).get(0).getTitle());
         WISDocumentBrowserConf conf = new WISDocumentBrowserConf();
         conf.setLoadOfflineDocumentOnOpenDocumentViewer(true);
-        WISProductServices.startWebDocumentActivity(a, S + "sollazo/doc/7", 7, 0, conf);
+        WISProductServices.startWebDocumentActivity(a, SERVER + "sollazo/doc/7", 7, 0, conf);
         WISWebDocumentActivity off = Robolectric.buildActivity(WISWebDocumentActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(url(web(off)).startsWith("file://") && url(web(off)).endsWith(dir.getPath() + "/index.html"));
         s.removeOfflineDocument(v, 7);
@@ -158,7 +160,7 @@ public class WebWidgetsTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             try { hold.await(20, TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
         });
         server.start();
@@ -200,7 +202,7 @@ public class WebWidgetsTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             boolean held = ex.getRequestURI().getPath().startsWith("/held/");
-            ex.sendResponseHeaders(200, held ? 4096 : 0);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, held ? 4096 : 0);
             ex.getResponseBody().write(new byte[2048]);
             ex.getResponseBody().flush();
             if (held) {
@@ -299,7 +301,7 @@ public class WebWidgetsTest {
     private static WISWebDocumentActivity viewer(UniverseActivity a, String widget, int id, int product) {
         while (shadowOf(a).getNextStartedActivity() != null) { }
         Object bridge = shadowOf(widget(a, widget)).getJavascriptInterface("SollazoWebInterface");
-        String doc = S + "sollazo/doc/" + id;
+        String doc = SERVER + "sollazo/doc/" + id;
         if (bridge instanceof WISWebView.BrochureInterfaces) ((WISWebView.BrochureInterfaces) bridge).openDocumentViewer(doc, id, product);
         else ((WISWebView.PublicationInterfaces) bridge).openDocumentViewer(doc, id, product);
         Intent intent = shadowOf(a).getNextStartedActivity();
