@@ -29,7 +29,6 @@ public class ElroNex {
     private final List<String> shownAppBanners = new ArrayList<>();
     private String channelId;
     private NotificationReceivedListenerBase receivedListener;
-    private SubscribedListener subscribedListener;
 
     private ElroNex(Context context) {
         this.context = context;
@@ -52,7 +51,6 @@ public class ElroNex {
                      SubscribedListener subscribed) {
         this.channelId = channelId;
         receivedListener = received;
-        subscribedListener = subscribed;
     }
 
     // Recorded only: no banner is shown.

@@ -8,7 +8,6 @@ import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
 import com.snowplowanalytics.snowplow.controller.TrackerController
 
 object Snowplow {
-    @JvmStatic
     fun createTracker(context: Context, namespace: String, network: NetworkConfiguration, vararg configurations: Configuration): TrackerController =
         TrackerController(namespace, network, configurations.filterIsInstance<TrackerConfiguration>().first())
 }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import net.consentmanager.sdk.consentlayer.model.CmpConfig
 
-enum class CmpError { NetworkError, TimeoutError }
+enum class CmpError
 
 enum class CmpButtonEvent { AcceptAll, RejectAll }
 
@@ -68,7 +68,6 @@ class CmpManager private constructor(context: Context, val config: CmpConfig) {
         private const val KEY_STRING = "consent_string"
         private const val KEY_VENDORS = "all_vendors_consent"
 
-        @JvmStatic
         fun createInstance(context: Context, config: CmpConfig) = CmpManager(context, config)
     }
 }

@@ -14,6 +14,6 @@ class TrackerConfiguration(val appId: String) : Configuration {
 }
 
 // Kept only: this tracker sends no session context.
-class SessionConfiguration(val foregroundTimeout: TimeMeasure, val backgroundTimeout: TimeMeasure) : Configuration
+class SessionConfiguration(foregroundTimeout: TimeMeasure, backgroundTimeout: TimeMeasure) : Configuration
 
-class NetworkConfiguration(val endpoint: String, val method: HttpMethod) : Configuration
+class NetworkConfiguration(val endpoint: String, method: HttpMethod) : Configuration

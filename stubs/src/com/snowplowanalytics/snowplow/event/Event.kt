@@ -4,7 +4,6 @@ package com.snowplowanalytics.snowplow.event
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 abstract class Event {
-    @JvmField
     val customContexts: MutableList<SelfDescribingJson> = ArrayList()
 
     internal abstract val eventData: SelfDescribingJson

@@ -3,6 +3,6 @@ package com.snowplowanalytics.snowplow.payload
 
 import org.json.JSONObject
 
-class SelfDescribingJson @JvmOverloads constructor(val schema: String, val data: Any = HashMap<String, Any>()) {
+class SelfDescribingJson(val schema: String, val data: Any = HashMap<String, Any>()) {
     fun toJson(): JSONObject = JSONObject().put("schema", schema).put("data", JSONObject.wrap(data))
 }

@@ -3,4 +3,4 @@ package com.snowplowanalytics.snowplow.util
 
 import java.util.concurrent.TimeUnit
 
-class TimeMeasure(val value: Long, val unit: TimeUnit)
+class TimeMeasure(value: Long, unit: TimeUnit)
