@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""generate-sources step (see ../shared/BUILD.md, AAR handling): AAR classes into target/classes,
+"""generate-sources step: AAR classes into target/classes,
 AAR res rewritten for aapt1, one aapt call for R of every package, lStar alias, test_config.properties."""
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
